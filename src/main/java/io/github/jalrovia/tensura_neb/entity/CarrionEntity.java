@@ -721,11 +721,11 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
         return BrainActivityGroup.coreTasks(
                 new LookAtTarget(),
                 new FirstApplicableBehaviour<>(
-                        new MoveOrFlyToWalkTarget()
+                        new MoveOrFlyToWalkTarget<CarrionEntity>()
                                 .startCondition(entity -> !entity.method_24345() && !entity.method_6113())
                                 .stopIf(class_1321::method_24345),
 
-                        new MoveToWalkTarget()
+                        new MoveToWalkTarget<CarrionEntity>()
                                 .cooldownFor(entity -> 0)
                                 .startCondition(entity -> !entity.method_24345() && !entity.method_6113())
                                 .stopIf(class_1321::method_24345)
@@ -739,7 +739,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                 new FirstApplicableBehaviour<>(
                         TensuraBehaviourHelper.getMoveToWanderPos(),
                         TensuraBehaviourHelper.getPreyTargeting(this, this::shouldTarget),
-                        new SubordinateFollowOwner()
+                        new SubordinateFollowOwner<CarrionEntity>()
                                 .canTeleportOffGroundWhen(entity -> {
                                     // This sets flying as a side effect before allowing the
                                     // teleport, so the entity arrives in flight mode.
@@ -760,18 +760,18 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                         .stopIf(entity -> !entity.shouldHeal()),
                 new OneRandomBehaviour<>(
                         new FirstApplicableBehaviour<>(
-                                new SetRandomFlyAndWalkTarget()
+                                new SetRandomFlyAndWalkTarget<CarrionEntity>()
                                         .verticalWeight(entity -> 1)
                                         .startCondition(CarrionEntity::canFly),
 
-                                new SetRandomSwimAndWalkTarget()
+                                new SetRandomSwimAndWalkTarget<CarrionEntity>()
                                         .speedModifier((entity, pos) -> entity.method_5816() ? 1.5F : 1.0F)
                                         .cooldownFor(entity -> 0)
                                         .startCondition(entity -> !entity.method_24345())
                                         .stopIf(class_1321::method_24345)
                         ),
 
-                        new Idle().runFor(entity -> entity.method_59922().method_43051(30, 60))
+                        new Idle<CarrionEntity>().runFor(entity -> entity.method_59922().method_43051(30, 60))
                 )
         );
     }
@@ -780,7 +780,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
     public BrainActivityGroup<CarrionEntity> getFightTasks() {
         return BrainActivityGroup.fightTasks(
                 new InvalidateNeutralAttackTarget<>().invalidateIf((entity, target) -> ((ISubordinate) this).shouldStopTarget((CarrionEntity) entity, target)),
-                new TeleportToEntity()
+                new TeleportToEntity<CarrionEntity>()
                         .following(class_1308::method_5968)
                         .canTeleportOffGroundWhen(CarrionEntity::canFly)
                         .teleportRadius((entity, target) -> 5)
@@ -796,17 +796,17 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                             TensuraParticleHelper.addServerParticlesAroundSelf(entity, class_2398.field_11227, 1.0);
                             entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.INSTANT_MOVE.get(), class_3419.field_15254, 1.0F, 1.0F);
                         }),
-                new StrafeTarget()
+                new StrafeTarget<CarrionEntity>()
                         .stopStrafingWhen(entity -> !entity.usingRangedWeapon())
                         .startCondition(PlayerLikeEntity::usingRangedWeapon),
 
-                new SetWalkTargetToAttackTarget()
+                new SetWalkTargetToAttackTarget<CarrionEntity>()
                         .speedMod((owner, target) -> 2.0F)
                         .startCondition(entity -> !entity.usingRangedWeapon()),
                 new FirstApplicableBehaviour<>(
                         new FirstApplicableBehaviour<>(
                                 new FirstApplicableBehaviour<>(
-                                        new CustomRangeAttack(20)
+                                        new CustomRangeAttack<CarrionEntity>(20)
                                                 .maxAttackRadius(24)
                                                 .attackInterval(entity -> 20)
                                                 .performAttack((entity, target) -> {
@@ -821,7 +821,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                                                 })
                                                 .startCondition(entity -> entity.method_59922().method_43057() <= 0.05)
                                                 .whenStarting(entity -> entity.triggerAnim("miscController", "lion_punch")),
-                                        new CustomHeldAttack()
+                                        new CustomHeldAttack<CarrionEntity>()
                                                 .minAttackRadius(0)
                                                 .maxAttackRadius(20)
                                                 .attackInterval(entity -> 60)
@@ -847,7 +847,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                                         .startCondition(entity -> entity.getPhase() == 2),
 
                                 //Elephant Stampede
-                                new CustomHeldAttack()
+                                new CustomHeldAttack<CarrionEntity>()
                                         .minAttackRadius(0)
                                         .maxAttackRadius(15)
                                         .attackInterval(entity -> 60)
@@ -869,7 +869,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                                         .whenStarting(entity -> entity.triggerAnim("miscController", "stampede")),
 
                                 //Aura Combination
-                                new CustomRangeAttack(10)
+                                new CustomRangeAttack<CarrionEntity>(10)
                                         .maxAttackRadius(64)
                                         .attackInterval(entity -> 40)
                                         .performAttack((entity, target) -> {
@@ -888,7 +888,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                                         .whenStarting(entity -> entity.triggerAnim("miscController", "talon")),
 
                                 //Single aura  Slash
-                                new CustomRangeAttack(5)
+                                new CustomRangeAttack<CarrionEntity>(5)
                                         .maxAttackRadius(32)
                                         .attackInterval(entity -> 20)
                                         .performAttack((entity, target) -> {
@@ -910,7 +910,7 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                         PlayerLikeEntity.getBowAttack()
                                 .attackInterval(mob -> 10)
                                 .attackRadius(25),
-                        new AnimatableMeleeAttack(5)
+                        new AnimatableMeleeAttack<CarrionEntity>(5)
                                 .attackInterval(entity -> 10)
                                 .whenStarting(entity -> entity.triggerAnim("miscController", entity.method_59922().method_43056() ? "poke" : "swing"))
                                 .startCondition(entity -> !entity.usingRangedWeapon())

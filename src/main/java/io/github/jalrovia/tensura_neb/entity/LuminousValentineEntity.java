@@ -886,11 +886,11 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
     public BrainActivityGroup<LuminousValentineEntity> getCoreTasks() {
         // The two walkers are tried in order. Both stop while shouldStopMoving holds, so the
         // barrier anchor is not broken by pathing.
-        return BrainActivityGroup.coreTasks(new class_4097[]{new LookAtTarget(), new FirstApplicableBehaviour(new ExtendedBehaviour[]{(new MoveOrFlyToWalkTarget()).startCondition((entity) -> {
+        return BrainActivityGroup.coreTasks(new class_4097[]{new LookAtTarget(), new FirstApplicableBehaviour(new ExtendedBehaviour[]{(new MoveOrFlyToWalkTarget<LuminousValentineEntity>()).startCondition((entity) -> {
             return !entity.method_24345() && !entity.method_6113() && !((LuminousValentineEntity) entity).shouldStopMoving();
         }).stopIf((entity) -> {
             return entity.method_24345() || entity.method_6113() || ((LuminousValentineEntity) entity).shouldStopMoving();
-        }), (new MoveToWalkTarget()).cooldownFor((entity) -> {
+        }), (new MoveToWalkTarget<LuminousValentineEntity>()).cooldownFor((entity) -> {
             return 0;
         }).startCondition((entity) -> {
             return !entity.method_24345() && !entity.method_6113() && !((LuminousValentineEntity) entity).shouldStopMoving();
@@ -902,36 +902,36 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
     public BrainActivityGroup<LuminousValentineEntity> getIdleTasks() {
         // Targeting comes first, then following the owner, wandering and looking. A flying
         // follower switches to flight before it teleports off the ground.
-        return BrainActivityGroup.idleTasks(new class_4097[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{TensuraBehaviourHelper.getPreyTargeting(this, this::shouldTarget), (new SubordinateFollowOwner()).canTeleportOffGroundWhen((entity) -> {
+        return BrainActivityGroup.idleTasks(new class_4097[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{TensuraBehaviourHelper.getPreyTargeting(this, this::shouldTarget), (new SubordinateFollowOwner<LuminousValentineEntity>()).canTeleportOffGroundWhen((entity) -> {
             if (entity.canFly()) {
                 entity.setFlying(true);
                 return true;
             } else {
                 return false;
             }
-        }), TensuraBehaviourHelper.getMoveToWanderPos(), new SetPlayerLookTarget(), new SetRandomLookTarget()}), new InteractWithDoor(), (new HumanoidConsumeItem()).startCondition((entity) -> {
+        }), TensuraBehaviourHelper.getMoveToWanderPos(), new SetPlayerLookTarget(), new SetRandomLookTarget()}), new InteractWithDoor(), (new HumanoidConsumeItem<LuminousValentineEntity>()).startCondition((entity) -> {
             return entity.shouldHeal();
         }).stopIf((entity) -> {
             return !entity.shouldHeal();
-        }), new OneRandomBehaviour(new ExtendedBehaviour[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{(new SetRandomFlyAndWalkTarget()).verticalWeight((entity) -> {
+        }), new OneRandomBehaviour(new ExtendedBehaviour[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{(new SetRandomFlyAndWalkTarget<LuminousValentineEntity>()).verticalWeight((entity) -> {
             return 1;
         }).startCondition((entity) -> {
             return entity.canFly() && !entity.method_24345() && !entity.method_6113() && !((LuminousValentineEntity) entity).shouldStopMoving();
-        }), (new SetRandomSwimAndWalkTarget()).speedModifier((entity, pos) -> {
+        }), (new SetRandomSwimAndWalkTarget<LuminousValentineEntity>()).speedModifier((entity, pos) -> {
             return entity.method_5816() ? 1.5F : 1.0F;
         }).cooldownFor((entity) -> {
             return 0;
         }).startCondition((entity) -> {
             return !entity.method_24345() && !entity.method_6113() && !((LuminousValentineEntity) entity).shouldStopMoving();
-        })}), (new Idle()).runFor((entity) -> {
+        })}), (new Idle<LuminousValentineEntity>()).runFor((entity) -> {
             return entity.method_59922().method_43051(30, 60);
         })})});
     }
 
     public BrainActivityGroup<LuminousValentineEntity> getFightTasks() {
-        return BrainActivityGroup.fightTasks(new class_4097[]{(new InvalidateNeutralAttackTarget()).invalidateIf((given0, given1) -> {
+        return BrainActivityGroup.fightTasks(new class_4097[]{(new InvalidateNeutralAttackTarget<LuminousValentineEntity>()).invalidateIf((given0, given1) -> {
             return ((ISubordinate) this).shouldStopTarget((LuminousValentineEntity) given0, given1);
-        }), (new TeleportToEntity()).following(class_1308::method_5968).canTeleportOffGroundWhen(IFlying::canFly).teleportRadius((entity, target) -> {
+        }), (new TeleportToEntity<LuminousValentineEntity>()).following(class_1308::method_5968).canTeleportOffGroundWhen(IFlying::canFly).teleportRadius((entity, target) -> {
             return 5;
         }).teleportToTargetAfter((entity, target) -> {
             if (entity.field_6012 % 200 == 0) {
@@ -942,15 +942,15 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         }).onSuccessTeleport((entity, target) -> {
             TensuraParticleHelper.addServerParticlesAroundSelf(entity, class_2398.field_11207, 1.0);
             entity.method_37908().method_43128((class_1657) null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_46945, class_3419.field_15254, 1.0F, 1.0F);
-        }), (new StrafeTarget()).stopStrafingWhen((entity) -> {
+        }), (new StrafeTarget<LuminousValentineEntity>()).stopStrafingWhen((entity) -> {
             return !entity.usingRangedWeapon();
         }).startCondition((entity) -> {
             return entity.usingRangedWeapon() && !((LuminousValentineEntity) entity).shouldStopMoving();
-        }), (new SetWalkTargetToAttackTarget()).speedMod((owner, target) -> {
+        }), (new SetWalkTargetToAttackTarget<LuminousValentineEntity>()).speedMod((owner, target) -> {
             return 2.0F;
         }).startCondition((entity) -> {
             return !entity.usingRangedWeapon() && !((LuminousValentineEntity) entity).shouldStopMoving();
-        }), new FirstApplicableBehaviour(new ExtendedBehaviour[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{(new CustomHeldAttack()).minAttackRadius(0.0F).maxAttackRadius(20.0F).attackInterval((entity) -> {
+        }), new FirstApplicableBehaviour(new ExtendedBehaviour[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{(new CustomHeldAttack<LuminousValentineEntity>()).minAttackRadius(0.0F).maxAttackRadius(20.0F).attackInterval((entity) -> {
             return 60;
         }).onTick((owner, victim, count) -> {
             LuminousValentineEntity entity = (LuminousValentineEntity) owner;
@@ -980,7 +980,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         }).startCondition((entity) -> {
             // Phase 2 only, with a 20% roll on each check.
             return entity.getPhase() == 2 && entity.method_59922().method_43057() <= 0.2 && entity.deathBlessCooldown <= 0;
-        }), (new CustomHeldAttack()).minAttackRadius(0.0F).maxAttackRadius(7.0F).attackInterval((entity) -> {
+        }), (new CustomHeldAttack<LuminousValentineEntity>()).minAttackRadius(0.0F).maxAttackRadius(7.0F).attackInterval((entity) -> {
             return 60;
         }).requireInSight(true).onTick((owner, victim, count) -> {
             LuminousValentineEntity entity = (LuminousValentineEntity) owner;
@@ -997,18 +997,18 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             return tick < 100 && target.method_5805();
         }).startCondition((entity) -> {
             return entity.method_59922().method_43057() <= 0.2 && entity.embraceDrainCooldown <= 0;
-        }), (new CustomRangeAttack(10)).minAttackRadius(10.0F).maxAttackRadius(48.0F).attackInterval((entity) -> {
+        }), (new CustomRangeAttack<LuminousValentineEntity>(10)).minAttackRadius(10.0F).maxAttackRadius(48.0F).attackInterval((entity) -> {
             return 40;
         }).performAttack(LuminousValentineEntity::shadowBind).whenStarting((entity) -> {
             class_243 circleVec3 = new class_243(0.0, (double) (entity.method_17682() * 3.0F / 4.0F - entity.method_5751()), 0.0);
             MagicCircle.castMagicCircle(1.0F, 25, MagicCircleVariant.DARK, entity, 1.0F, circleVec3, (ManasSkill) SpiritualMagics.SHADOW_BIND.get(), 0, Pair.of(0.0, 1000.0));
         }).startCondition((entity) -> {
             return entity.method_59922().method_43057() <= 0.1;
-        }), (new CustomRangeAttack(10)).maxAttackRadius(50.0F).attackInterval((entity) -> {
+        }), (new CustomRangeAttack<LuminousValentineEntity>(10)).maxAttackRadius(50.0F).attackInterval((entity) -> {
             return 20;
         }).performAttack(LuminousValentineEntity::bloodRay).startCondition((entity) -> {
             return entity.method_59922().method_43057() <= 0.1;
-        }), (new CustomHeldAttack()).minAttackRadius(0.0F).maxAttackRadius(30.0F).attackInterval((entity) -> {
+        }), (new CustomHeldAttack<LuminousValentineEntity>()).minAttackRadius(0.0F).maxAttackRadius(30.0F).attackInterval((entity) -> {
             return 60;
         }).onTick((owner, victim, count) -> {
             LuminousValentineEntity entity = (LuminousValentineEntity) owner;
@@ -1056,7 +1056,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             } else {
                 return entity.method_59922().method_43057() <= 0.1;
             }
-        }), (new CustomHeldAttack()).minAttackRadius(0.0F).maxAttackRadius(20.0F).attackInterval((entity) -> {
+        }), (new CustomHeldAttack<LuminousValentineEntity>()).minAttackRadius(0.0F).maxAttackRadius(20.0F).attackInterval((entity) -> {
             return 20;
         }).onTick((owner, victim, count) -> {
             LuminousValentineEntity entity = (LuminousValentineEntity) owner;
@@ -1079,7 +1079,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             return 10;
         }).attackRadius(30.0F), PlayerLikeEntity.getBowAttack().attackInterval((entity) -> {
             return 10;
-        }).attackRadius(25.0F), (new AnimatableMeleeAttack(1)).attackInterval((entity) -> {
+        }).attackRadius(25.0F), (new AnimatableMeleeAttack<LuminousValentineEntity>(1)).attackInterval((entity) -> {
             return 15;
         }).whenStarting((entity) -> {
             entity.method_23667(class_1268.field_5808, true);

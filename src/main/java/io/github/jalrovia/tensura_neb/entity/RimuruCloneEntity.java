@@ -92,7 +92,7 @@ public class RimuruCloneEntity extends RimuruOgreFightEntity{
     public BrainActivityGroup<RimuruOgreFightEntity> getFightTasks() {
         return BrainActivityGroup.fightTasks(
                 new InvalidateNeutralAttackTarget<>().invalidateIf((entity, target) -> ((ISubordinate) this).shouldStopTarget((RimuruCloneEntity) entity, target)),
-                new TeleportToEntity().following(class_1308::method_5968)
+                new TeleportToEntity<RimuruOgreFightEntity>().following(class_1308::method_5968)
                         .canTeleportOffGroundWhen(entity -> true)
                         .teleportRadius((entity, target) -> 10)
                         .teleportToTargetAfter((entity, target) -> {
@@ -115,25 +115,25 @@ public class RimuruCloneEntity extends RimuruOgreFightEntity{
                             TensuraParticleHelper.addServerParticlesAroundSelf(entity, class_2398.field_11233, 1);
                             entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_46945, class_3419.field_15254, 1, 1);
                         }),
-                new StrafeTarget().stopStrafingWhen(entity -> !entity.usingRangedWeapon()).startCondition(PlayerLikeEntity::usingRangedWeapon),
-                new SetWalkTargetToAttackTarget().speedMod((owner, target) -> 2f).startCondition(entity -> !entity.usingRangedWeapon()),
+                new StrafeTarget<RimuruOgreFightEntity>().stopStrafingWhen(entity -> !entity.usingRangedWeapon()).startCondition(PlayerLikeEntity::usingRangedWeapon),
+                new SetWalkTargetToAttackTarget<RimuruOgreFightEntity>().speedMod((owner, target) -> 2f).startCondition(entity -> !entity.usingRangedWeapon()),
                 new FirstApplicableBehaviour<RimuruOgreFightEntity>(
                         PlayerLikeEntity.getSpearAttack(20).attackInterval(entity -> 5).attackRadius(25),
                         PlayerLikeEntity.getCrossbowAttack().attackInterval(entity -> 10).attackRadius(30),
                         PlayerLikeEntity.getBowAttack().attackInterval(entity -> 10).attackRadius(25),
-                        new CustomRangeAttack(5).maxAttackRadius(32).attackInterval(entity -> 20)
+                        new CustomRangeAttack<RimuruOgreFightEntity>(5).maxAttackRadius(32).attackInterval(entity -> 20)
                                 .performAttack((entity, target) -> entity.shootIcicle(target, entity.method_59922().method_43051(7, 10)))
                                 .startCondition(entity -> entity.method_59922().method_43057() <= 0.2 && entity.getSkill(AspectualMagics.ICICLE_LANCE.get()) != null),
-                        new CustomRangeAttack(5).maxAttackRadius(32).attackInterval(entity -> 10)
+                        new CustomRangeAttack<RimuruOgreFightEntity>(5).maxAttackRadius(32).attackInterval(entity -> 10)
                                 .performAttack(RimuruOgreFightEntity::shootWaterBlade)
                                 .startCondition(entity -> entity.method_59922().method_43057() <= 0.4 && entity.getSkill(CommonSkills.WATER_BLADE.get()) != null),
-                        new CustomRangeAttack(5).maxAttackRadius(64).attackInterval(entity -> 10)
+                        new CustomRangeAttack<RimuruOgreFightEntity>(5).maxAttackRadius(64).attackInterval(entity -> 10)
                                 .performAttack((entity, target) -> entity.coercion(entity.method_33571().method_1019(entity.method_5720().method_1021(15))))
                                 .startCondition(entity -> entity.method_59922().method_43048(10)==1 && entity.getSkill(CommonSkills.COERCION.get())!=null),
-                        new CustomRangeAttack(0).maxAttackRadius(12).attackInterval(entity -> 160)
+                        new CustomRangeAttack<RimuruOgreFightEntity>(0).maxAttackRadius(12).attackInterval(entity -> 160)
                                 .performAttack((entity,target)->entity.setBreathing(80))
                                 .startCondition(entity->entity.method_59922().method_43048(15)==1),
-                        new AnimatableMeleeAttack<>(1).attackInterval(entity -> 5)
+                        new AnimatableMeleeAttack<RimuruOgreFightEntity>(1).attackInterval(entity -> 5)
                                 .whenStarting(entity -> entity.method_23667(class_1268.field_5808, true))
                                 .startCondition(entity -> !entity.usingRangedWeapon())
                 ).startCondition(entity -> entity.getBreathing() <= 0)

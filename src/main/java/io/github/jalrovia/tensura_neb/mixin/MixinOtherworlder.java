@@ -41,7 +41,7 @@ public abstract class MixinOtherworlder extends OtherworlderEntity {
     /**
      * With no special variant or no config, the original finalizeSpawn runs unchanged.
      */
-    @Inject(at = @At("HEAD"), method = "finalizeSpawn", cancellable = true, remap = false)
+    @Inject(at = @At("HEAD"), method = "method_5943", cancellable = true, remap = false)
     private void finalizeSpawn(class_5425 pLevel, class_1266 pDifficulty, class_3730 pReason, @Nullable class_1315 pSpawnData, CallbackInfoReturnable<class_1315> cir) {
         if (this.canSpawnSpecialVariant(pReason)) {
             NebConfig CONFIG_NEB = ConfigRegistry.getConfig(NebConfig.class);

@@ -1,0 +1,90 @@
+package io.github.jalrovia.tensura_neb;
+
+import io.github.jalrovia.tensura.registry.attribute.TensuraAttributes;
+
+import java.lang.reflect.Field;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.loader.impl.FabricLoaderImpl;
+import net.minecraft.class_1282;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1308;
+import net.minecraft.class_1311;
+import net.minecraft.class_1937;
+import net.minecraft.class_3213;
+import net.minecraft.class_3218;
+import net.minecraft.class_5132;
+import net.minecraft.class_5134;
+import net.minecraft.class_5135;
+import net.minecraft.class_5819;
+
+/** Shared setup: the mod started as a server, fixed rolls, a plain target mob and the boss bars. */
+final class Fixtures {
+    static final class_1299<Dummy> DUMMY = class_1299.class_1300.<Dummy>method_5903(Dummy::new, class_1311.field_6302).method_5905("test:dummy");
+
+    static {
+        FabricLoaderImpl.start(EnvType.SERVER);
+        class_5135.register(DUMMY, new class_5132.class_5133().method_26868(class_5134.field_23716, 1000).method_26867(class_5134.field_23721).method_26867(class_5134.field_23719).method_26867(class_5134.field_23717).method_26867(class_5134.field_47759).method_26867(TensuraAttributes.DODGE_NEGATE_CHANCE).method_26866());
+    }
+
+    private Fixtures() {
+    }
+
+    /** A new world, with the mod started. */
+    static class_3218 world() {
+        return new class_3218();
+    }
+
+    /** A random source whose float rolls are always f and whose int rolls are always i (capped by the bound). */
+    static class_5819 rolls(float f, int i) {
+        return new class_5819(0) {
+            @Override
+            public float method_43057() {
+                return f;
+            }
+
+            @Override
+            public int method_43048(int bound) {
+                return Math.min(i, bound - 1);
+            }
+        };
+    }
+
+    static <T extends class_1297> T spawn(class_3218 world, class_1299<T> type, double x, double y, double z) {
+        T entity = type.method_5883(world);
+        entity.method_5814(x, y, z);
+        world.method_8649(entity);
+        return entity;
+    }
+
+    static class_3213 bossBar(class_1297 boss) {
+        for (Class<?> c = boss.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("bossEvent");
+                field.setAccessible(true);
+                return (class_3213) field.get(boss);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no boss bar on " + boss);
+    }
+
+    /** A plain mob to fight; it keeps the last source that hurt it. */
+    static class Dummy extends class_1308 {
+        class_1282 lastSource;
+
+        Dummy(class_1299<? extends Dummy> type, class_1937 world) {
+            super(type, world);
+        }
+
+        @Override
+        public boolean method_5643(class_1282 source, float amount) {
+            lastSource = source;
+            return super.method_5643(source, amount);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for tensura's MeleeArts: the skills the mod names, registered on first use; not the real code.
+package io.github.jalrovia.tensura.registry.battlewill;
+
+import dev.architectury.registry.registries.DeferredRegister;
+import dev.architectury.registry.registries.RegistrySupplier;
+import io.github.jalrovia.manascore.skill.api.ManasSkill;
+import io.github.jalrovia.manascore.skill.api.SkillAPI;
+import io.github.jalrovia.tensura.ability.TensuraSkill;
+
+public final class MeleeArts {
+    private static final DeferredRegister<ManasSkill> SKILLS = DeferredRegister.create("tensura", SkillAPI.getSkillRegistryKey());
+    public static final RegistrySupplier<TensuraSkill> ROARING_LION_PUNCH = SKILLS.register("roaring_lion_punch", TensuraSkill::new);
+    public static final RegistrySupplier<TensuraSkill> AURA_SLASH = SKILLS.register("aura_slash", TensuraSkill::new);
+
+    static {
+        SKILLS.register();
+    }
+
+    private MeleeArts() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for tensura's Alignment, not the real code.
+package io.github.jalrovia.tensura.storage;
+
+public enum Alignment {
+    NEUTRAL, HUMAN, MAJIN
+}

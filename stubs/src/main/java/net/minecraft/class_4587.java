@@ -1,0 +1,60 @@
+// Stand-in for the game's MatrixStack (class_4587): a stack of JOML position matrices; not the real code.
+package net.minecraft;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class class_4587 {
+    private final Deque<class_4665> stack = new ArrayDeque<>();
+
+    public class_4587() {
+        stack.push(new class_4665(new Matrix4f()));
+    }
+
+    /** translate(double, double, double). */
+    public void method_22904(double x, double y, double z) {
+        method_23760().position.translate((float) x, (float) y, (float) z);
+    }
+
+    /** scale(float, float, float). */
+    public void method_22905(float x, float y, float z) {
+        method_23760().position.scale(x, y, z);
+    }
+
+    /** multiply(Quaternionf). */
+    public void method_22907(Quaternionf rotation) {
+        method_23760().position.rotate(rotation);
+    }
+
+    /** push(): a copy of the top entry goes on top. */
+    public void method_22903() {
+        stack.push(new class_4665(new Matrix4f(method_23760().position)));
+    }
+
+    /** pop(). */
+    public void method_22909() {
+        stack.pop();
+    }
+
+    /** peek(). */
+    public class_4665 method_23760() {
+        return stack.peek();
+    }
+
+    /** MatrixStack.Entry. */
+    public static final class class_4665 {
+        private final Matrix4f position;
+
+        class_4665(Matrix4f position) {
+            this.position = position;
+        }
+
+        /** getPositionMatrix(). */
+        public Matrix4f method_23761() {
+            return position;
+        }
+    }
+}
