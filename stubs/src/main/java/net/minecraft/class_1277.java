@@ -11,10 +11,6 @@ public class class_1277 {
         Arrays.fill(stacks, class_1799.field_8037);
     }
 
-    public int method_5439() {
-        return stacks.length;
-    }
-
     public class_1799 method_5438(int slot) {
         return stacks[slot];
     }

@@ -21,10 +21,6 @@ public class class_1282 {
         this(type, attacker, attacker);
     }
 
-    public class_5321<class_8110> getTypeKey() {
-        return type;
-    }
-
     public boolean method_49708(class_5321<class_8110> key) {
         return type.equals(key);
     }

@@ -53,16 +53,8 @@ public abstract class class_1297 {
         return field_5974;
     }
 
-    public class_2945 method_5841() {
-        return field_6011;
-    }
-
     public UUID method_5667() {
         return uuid;
-    }
-
-    public void method_5826(UUID uuid) {
-        this.uuid = uuid;
     }
 
     public double method_23317() {
@@ -131,16 +123,8 @@ public abstract class class_1297 {
         return yaw;
     }
 
-    public void method_36456(float yaw) {
-        this.yaw = yaw;
-    }
-
     public float method_36455() {
         return pitch;
-    }
-
-    public void method_36457(float pitch) {
-        this.pitch = pitch;
     }
 
     /** The game's rotation vector from pitch and yaw. */
@@ -182,10 +166,6 @@ public abstract class class_1297 {
         this.onGround = onGround;
     }
 
-    public boolean method_5740() {
-        return noGravity;
-    }
-
     public void method_5875(boolean noGravity) {
         this.noGravity = noGravity;
     }
@@ -196,10 +176,6 @@ public abstract class class_1297 {
 
     public void method_5728(boolean sprinting) {
         this.sprinting = sprinting;
-    }
-
-    public class_2561 method_5797() {
-        return customName;
     }
 
     public void method_5665(class_2561 name) {

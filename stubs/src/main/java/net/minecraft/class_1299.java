@@ -27,10 +27,6 @@ public class class_1299<T extends class_1297> {
         return tag.contains(this);
     }
 
-    public class_1311 method_5891() {
-        return spawnGroup;
-    }
-
     public float method_17685() {
         return width;
     }

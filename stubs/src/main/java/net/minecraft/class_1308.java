@@ -31,16 +31,8 @@ public abstract class class_1308 extends class_1309 {
         return field_6189;
     }
 
-    public class_1335 method_5962() {
-        return field_6207;
-    }
-
     public void method_19540(boolean attacking) {
         this.attacking = attacking;
-    }
-
-    public boolean method_6510() {
-        return attacking;
     }
 
     public boolean method_5961() {
@@ -53,10 +45,6 @@ public abstract class class_1308 extends class_1309 {
 
     public void method_5941(class_7 nodeType, float penalty) {
         pathfindingPenalties.put(nodeType, penalty);
-    }
-
-    public float method_5944(class_7 nodeType) {
-        return pathfindingPenalties.getOrDefault(nodeType, 0.0F);
     }
 
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason, class_1315 entityData) {
@@ -72,11 +60,6 @@ public abstract class class_1308 extends class_1309 {
 
     protected class_1269 method_5992(class_1657 player, class_1268 hand) {
         return class_1269.field_5811;
-    }
-
-    /** interact: the entry a player's use goes through. */
-    public class_1269 method_5688(class_1657 player, class_1268 hand) {
-        return method_5992(player, hand);
     }
 
     public boolean method_5974(double distanceSquared) {

@@ -7,8 +7,6 @@ public abstract class class_1321 extends class_1308 {
     private boolean tamed;
     private UUID ownerUuid;
     private boolean sitting;
-    private boolean inSittingPose;
-    private int loveTicks;
 
     protected class_1321(class_1299<? extends class_1321> type, class_1937 world) {
         super(type, world);
@@ -62,18 +60,10 @@ public abstract class class_1321 extends class_1308 {
     }
 
     public boolean method_6172() {
-        return inSittingPose;
-    }
-
-    public void method_6179(boolean inSittingPose) {
-        this.inSittingPose = inSittingPose;
+        return false;
     }
 
     public boolean method_6479() {
-        return loveTicks > 0;
-    }
-
-    public void method_6476(int loveTicks) {
-        this.loveTicks = loveTicks;
+        return false;
     }
 }

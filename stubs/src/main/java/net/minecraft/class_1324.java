@@ -10,10 +10,6 @@ public class class_1324 {
         this.baseValue = baseValue;
     }
 
-    public class_6880<class_1320> method_6198() {
-        return attribute;
-    }
-
     public double method_6201() {
         return baseValue;
     }

@@ -11,8 +11,4 @@ public class class_1409 extends class_1408 {
     public void method_6363(boolean canPathThroughDoors) {
         this.canPathThroughDoors = canPathThroughDoors;
     }
-
-    public boolean method_6366() {
-        return canPathThroughDoors;
-    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the game's BowItem (class_1753): the weapon class the brain's weapon attacks look for in the main hand, not the real code.
+// Stand-in for the game's BowItem (class_1753); not the real code.
 package net.minecraft;
 
 public class class_1753 extends class_1792 {
-    public class_1753(class_1792.class_1793 settings) {
+    public class_1753(class_1793 settings) {
         super(settings);
     }
 }

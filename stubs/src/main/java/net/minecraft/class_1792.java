@@ -50,21 +50,5 @@ public class class_1792 implements class_1935 {
             this.tab = tab;
             return this;
         }
-
-        public boolean isFireproof() {
-            return fireproof;
-        }
-
-        public class_1814 getRarity() {
-            return rarity;
-        }
-
-        public int getMaxDamage() {
-            return maxDamage;
-        }
-
-        public class_1761 getTab() {
-            return tab;
-        }
     }
 }

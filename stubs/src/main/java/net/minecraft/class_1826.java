@@ -13,14 +13,6 @@ public class class_1826 extends class_1792 {
         this.secondaryColor = secondaryColor;
     }
 
-    public class_1299<?> method_8015() {
-        return type;
-    }
-
-    public int method_8016(int tintIndex) {
-        return tintIndex == 0 ? primaryColor : secondaryColor;
-    }
-
     /** A player's use at a position: create, initialize with the spawn-egg reason, spawn. */
     public class_1308 spawn(class_3218 world, class_243 pos) {
         class_1308 mob = type.method_5883(world);

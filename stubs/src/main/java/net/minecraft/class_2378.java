@@ -35,12 +35,4 @@ public class class_2378<T> {
         for (Map.Entry<class_2960, T> e : entries.entrySet()) if (e.getValue() == value) return e.getKey();
         return null;
     }
-
-    public Set<class_2960> method_10235() {
-        return entries.keySet();
-    }
-
-    public class_5321<? extends class_2378<T>> method_30517() {
-        return key;
-    }
 }

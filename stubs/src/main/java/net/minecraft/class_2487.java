@@ -13,10 +13,6 @@ public class class_2487 {
         return values.containsKey(key);
     }
 
-    public Set<String> method_10541() {
-        return values.keySet();
-    }
-
     public void method_10556(String key, boolean value) {
         values.put(key, value);
     }

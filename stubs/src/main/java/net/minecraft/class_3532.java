@@ -21,8 +21,4 @@ public final class class_3532 {
     public static int method_15395(class_5819 random, int min, int max) {
         return min >= max ? min : random.method_43048(max - min + 1) + min;
     }
-
-    public static double method_15350(double value, double min, double max) {
-        return value < min ? min : Math.min(value, max);
-    }
 }

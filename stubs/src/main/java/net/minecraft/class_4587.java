@@ -1,4 +1,4 @@
-// Stand-in for the game's MatrixStack (class_4587): a stack of JOML position matrices; not the real code.
+// Stand-in for the game's MatrixStack (class_4587): a stack of JOML matrices; not the real code.
 package net.minecraft;
 
 import java.util.ArrayDeque;
@@ -8,53 +8,43 @@ import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
 public class class_4587 {
-    private final Deque<class_4665> stack = new ArrayDeque<>();
+    private final Deque<Matrix4f> stack = new ArrayDeque<>();
 
     public class_4587() {
-        stack.push(new class_4665(new Matrix4f()));
+        stack.push(new Matrix4f());
     }
 
-    /** translate(double, double, double). */
+    /** translate. */
     public void method_22904(double x, double y, double z) {
-        method_23760().position.translate((float) x, (float) y, (float) z);
+        stack.peek().translate((float) x, (float) y, (float) z);
     }
 
-    /** scale(float, float, float). */
+    /** scale. */
     public void method_22905(float x, float y, float z) {
-        method_23760().position.scale(x, y, z);
+        stack.peek().scale(x, y, z);
     }
 
     /** multiply(Quaternionf). */
     public void method_22907(Quaternionf rotation) {
-        method_23760().position.rotate(rotation);
+        stack.peek().rotate(rotation);
     }
 
-    /** push(): a copy of the top entry goes on top. */
+    /** push. */
     public void method_22903() {
-        stack.push(new class_4665(new Matrix4f(method_23760().position)));
+        stack.push(new Matrix4f(stack.peek()));
     }
 
-    /** pop(). */
+    /** pop. */
     public void method_22909() {
         stack.pop();
     }
 
-    /** peek(). */
+    /** peek. */
     public class_4665 method_23760() {
-        return stack.peek();
+        return new class_4665(stack.peek());
     }
 
-    /** MatrixStack.Entry. */
-    public static final class class_4665 {
-        private final Matrix4f position;
-
-        class_4665(Matrix4f position) {
-            this.position = position;
-        }
-
-        /** getPositionMatrix(). */
-        public Matrix4f method_23761() {
-            return position;
-        }
+    /** MatrixStack.Entry; method_23761() is getPositionMatrix(). */
+    public record class_4665(Matrix4f method_23761) {
     }
 }

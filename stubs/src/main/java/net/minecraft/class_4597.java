@@ -1,8 +1,7 @@
 // Stand-in for the game's VertexConsumerProvider (class_4597), not the real code.
 package net.minecraft;
 
-@FunctionalInterface
 public interface class_4597 {
-    /** getBuffer(RenderLayer). */
+    /** getBuffer. */
     class_4588 method_23000(class_1921 layer);
 }

@@ -11,10 +11,6 @@ public class class_5132 {
         this.values = values;
     }
 
-    public boolean method_27310(class_6880<class_1320> attribute) {
-        return values.containsKey(attribute);
-    }
-
     public Map<class_6880<class_1320>, Double> values() {
         return values;
     }

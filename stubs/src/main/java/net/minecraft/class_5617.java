@@ -1,12 +1,11 @@
 // Stand-in for the game's EntityRendererFactory (class_5617), not the real code.
 package net.minecraft;
 
-@FunctionalInterface
 public interface class_5617<T extends class_1297> {
-    /** create(Context). */
+    /** create. */
     class_897<T> method_32147(class_5618 context);
 
-    /** EntityRendererFactory.Context: what a renderer is built with; nothing is needed from it here. */
+    /** EntityRendererFactory.Context: nothing is needed from it here. */
     final class class_5618 {
     }
 }

@@ -29,10 +29,6 @@ public final class class_6862<T> {
         return CONTENTS.getOrDefault(this, Set.of()).contains(value);
     }
 
-    public class_2960 comp_327() {
-        return id;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_6862<?> t && t.registry.equals(registry) && t.id.equals(id);

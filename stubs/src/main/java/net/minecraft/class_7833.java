@@ -3,16 +3,11 @@ package net.minecraft;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface class_7833 {
     /** POSITIVE_X. */
-    class_7833 field_40714 = rad -> new Quaternionf().rotationX(rad);
+    class_7833 field_40714 = deg -> new Quaternionf().rotationX((float) Math.toRadians(deg));
     /** POSITIVE_Y. */
-    class_7833 field_40716 = rad -> new Quaternionf().rotationY(rad);
+    class_7833 field_40716 = deg -> new Quaternionf().rotationY((float) Math.toRadians(deg));
 
-    Quaternionf rotation(float rad);
-
-    default Quaternionf rotationDegrees(float deg) {
-        return rotation(deg * ((float) Math.PI / 180F));
-    }
+    Quaternionf rotationDegrees(float deg);
 }

@@ -7,6 +7,8 @@ import static io.github.jalrovia.tensura_neb.Fixtures.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.github.jalrovia.manascore.race.api.ManasRace;
@@ -15,6 +17,9 @@ import io.github.jalrovia.tensura.ability.magic.Magic;
 import io.github.jalrovia.tensura.data.TensuraEntityTags;
 import io.github.jalrovia.tensura.data.TensuraRaceTags;
 import io.github.jalrovia.tensura.data.TensuraTags;
+import io.github.jalrovia.tensura.entity.magic.beam.SolarBeamProjectile;
+import io.github.jalrovia.tensura.entity.projectile.magic.AuraBulletProjectile;
+import io.github.jalrovia.tensura.entity.projectile.magic.AuraSlashProjectile;
 import io.github.jalrovia.tensura.registry.attribute.TensuraAttributes;
 import io.github.jalrovia.tensura.registry.effect.TensuraMobEffects;
 import io.github.jalrovia.tensura.storage.Alignment;
@@ -25,6 +30,8 @@ import io.github.jalrovia.tensura_neb.entity.CarrionEntity;
 import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
 
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 
 import net.minecraft.class_1259;
 import net.minecraft.class_1268;
@@ -200,6 +207,81 @@ class CarrionTest {
         assertFalse(carrion.shouldTarget(hinata));
         boss.method_6033(0);
         assertFalse(carrion.shouldTarget(boss));
+    }
+
+    @Test
+    void theIdleGroupTargetsTheNearestPrey() {
+        CarrionEntity carrion = carrion();
+        Fixtures.Dummy strong = spawn(world, DUMMY, 3, 64, 0);
+        EnergyHelper.setBaseMaxEP(strong, 20000);
+        tick(5);
+        assertNull(carrion.method_5968());
+        Fixtures.Dummy attacker = spawn(world, DUMMY, 6, 64, 0);
+        attacker.method_5980(carrion);
+        tick(5);
+        assertSame(attacker, carrion.method_5968());
+    }
+
+    /** A fight in a world of its own: Carrion in the phase, with the rolls, and a sturdy target at the distance. */
+    private record Fight(class_3218 world, CarrionEntity carrion, Fixtures.Dummy target) {
+        static Fight of(int phase, float roll, double distance) {
+            class_3218 world = Fixtures.world();
+            CarrionEntity carrion = spawn(world, NebEntityTypes.CARRION.get(), 0, 64, 0);
+            carrion.setPhase(phase);
+            carrion.field_5974 = rolls(roll, 0);
+            Fixtures.Dummy target = spawn(world, DUMMY, 0, 64, distance);
+            target.method_5996(class_5134.field_23716).method_6192(1.0E6);
+            target.method_6033(1.0E6F);
+            carrion.method_5980(target);
+            return new Fight(world, carrion, target);
+        }
+
+        /** Ticks until the target is hurt, at most the ticks given. */
+        float firstHit(int ticks) {
+            for (int i = 0; i < ticks && target.method_6032() == 1.0E6F; i++) world.method_18765();
+            return 1.0E6F - target.method_6032();
+        }
+
+        <T> int spawned(Class<T> kind, int ticks) {
+            Set<T> seen = new HashSet<>();
+            for (int i = 0; i < ticks; i++) {
+                world.method_18765();
+                world.entities().stream().filter(kind::isInstance).map(kind::cast).forEach(seen::add);
+            }
+            return seen.size();
+        }
+
+        String playing() {
+            return carrion.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers().get("miscController").getCurrentRawAnimation()
+                    .getAnimationStages().get(0).animationName().replace("animation.royal_beast_carrion.", "");
+        }
+    }
+
+    @Test
+    void fightArtsFireThroughTheBrainWithTheirAnimations() {
+        Fight punch = Fight.of(2, 0.04F, 10);
+        assertEquals(800, punch.firstHit(30));
+        assertTrue(punch.carrion().method_5739(punch.target()) <= 5);
+        assertEquals("lion_punch", punch.playing());
+        Fight roar = Fight.of(2, 0.051F, 10);
+        assertEquals(0, roar.spawned(SolarBeamProjectile.class, 1));
+        assertEquals("beast_roar", roar.playing());
+        assertEquals(11, roar.spawned(SolarBeamProjectile.class, 39));
+        Fight stampede = Fight.of(1, 0.08F, 10);
+        assertEquals(0, stampede.spawned(AuraBulletProjectile.class, 1));
+        assertEquals("elephant_stampede", stampede.playing());
+        assertEquals(32, stampede.spawned(AuraBulletProjectile.class, 49));
+        Fight combination = Fight.of(1, 0.15F, 1.5);
+        assertEquals(3, combination.spawned(AuraSlashProjectile.class, 11));
+        assertTrue(combination.target().method_6032() <= 1.0E6F - 240);
+        assertEquals("tiger_talon", combination.playing());
+        Fight slash = Fight.of(1, 0.25F, 10);
+        assertEquals(1, slash.spawned(AuraSlashProjectile.class, 6));
+        assertEquals("halberd_swing", slash.playing());
+        Fight melee = Fight.of(1, 0.9F, 1.5);
+        assertEquals(80, melee.firstHit(10));
+        assertTrue(melee.playing().equals("halberd_poke") || melee.playing().equals("halberd_swing"));
+        assertEquals(0, Fight.of(1, 0.04F, 10).spawned(SolarBeamProjectile.class, 40));
     }
 
     @Test

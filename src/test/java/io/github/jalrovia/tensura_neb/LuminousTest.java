@@ -14,17 +14,25 @@ import io.github.jalrovia.manascore.skill.api.ManasSkillInstance;
 import io.github.jalrovia.tensura.ability.SkillHelper;
 import io.github.jalrovia.tensura.ability.magic.Magic;
 import io.github.jalrovia.tensura.damage.TensuraDamageTypes;
+import io.github.jalrovia.tensura.entity.magic.MagicCircle;
 import io.github.jalrovia.tensura.entity.magic.barrier.DisintegrationEntity;
+import io.github.jalrovia.tensura.entity.magic.beam.BloodRayProjectile;
+import io.github.jalrovia.tensura.entity.magic.field.DeathBlessingField;
+import io.github.jalrovia.tensura.entity.magic.field.ShadowBindHands;
 import io.github.jalrovia.tensura.entity.template.GreaterSpiritEntity;
 import io.github.jalrovia.tensura.registry.attribute.TensuraAttributes;
 import io.github.jalrovia.tensura.registry.effect.TensuraMobEffects;
 import io.github.jalrovia.tensura.registry.skill.ExtraSkills;
+import io.github.jalrovia.tensura.registry.skill.ResistanceSkills;
+import io.github.jalrovia.tensura.registry.skill.UniqueSkills;
 import io.github.jalrovia.tensura.storage.TensuraStorages;
 import io.github.jalrovia.tensura.storage.ep.IExistence;
 import io.github.jalrovia.tensura.util.EnergyHelper;
 import io.github.jalrovia.tensura_neb.entity.LuminousValentineEntity;
 import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
 import io.github.jalrovia.tensura_neb.registry.NebItems;
+
+import java.util.List;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
@@ -35,6 +43,7 @@ import net.minecraft.class_1407;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5134;
 import net.minecraft.class_8111;
 
 import org.junit.jupiter.api.Test;
@@ -183,6 +192,121 @@ class LuminousTest {
         luminous.method_5651(nbt);
         tick(20);
         assertEquals(6610, luminous.method_6032());
+    }
+
+    /** A fight in a world of its own: Luminous (100000 EP) in the phase, with the rolls, and a sturdy target at the distance. */
+    private record Spell(class_3218 world, LuminousValentineEntity luminous, Fixtures.Dummy target) {
+        static Spell of(int phase, float roll, double distance) {
+            class_3218 world = Fixtures.world();
+            LuminousValentineEntity luminous = spawn(world, NebEntityTypes.LUMINOUS_VALENTINE.get(), 0, 64, 0);
+            luminous.setPhase(phase);
+            luminous.field_5974 = rolls(roll, 0);
+            EnergyHelper.setBaseMaxEP(luminous, 100000);
+            TensuraStorages.getExistenceFrom(luminous).setMagicule(50000);
+            Fixtures.Dummy target = spawn(world, DUMMY, 0, 64, distance);
+            target.method_5996(class_5134.field_23716).method_6192(1.0E6);
+            target.method_6033(1.0E6F);
+            luminous.method_5980(target);
+            return new Spell(world, luminous, target);
+        }
+
+        void tick(int times) {
+            for (int i = 0; i < times; i++) world.method_18765();
+        }
+
+        <T> List<T> all(Class<T> kind) {
+            return world.entities().stream().filter(kind::isInstance).map(kind::cast).toList();
+        }
+
+        boolean tracksBarrier() {
+            return luminous.method_5647(new class_2487()).method_10545("Disintegration");
+        }
+    }
+
+    @Test
+    void embraceDrainAndBindingSpellsFireThroughTheBrain() {
+        Spell embrace = Spell.of(1, 0.15F, 6);
+        EnergyHelper.gainMagicule(embrace.target(), 300000, EnergyHelper.GainType.NORMAL_EXCEED_MAX);
+        embrace.tick(1);
+        assertTrue(embrace.luminous().method_5739(embrace.target()) <= 3);
+        assertTrue(embrace.target().method_6059(TensuraMobEffects.LUST_EMBRACEMENT));
+        assertTrue(embrace.luminous().method_6059(TensuraMobEffects.LUST_EMBRACEMENT));
+        embrace.tick(20);
+        assertEquals(200000, TensuraStorages.getExistenceFrom(embrace.target()).getMagicule());
+        assertEquals(1.0E6F - 100, embrace.target().method_6032());
+
+        Spell bind = Spell.of(1, 0.05F, 20);
+        bind.tick(12);
+        assertEquals(1, bind.all(MagicCircle.class).size());
+        ShadowBindHands hands = bind.all(ShadowBindHands.class).get(0);
+        assertSame(bind.target(), hands.getTarget());
+        assertEquals(101, hands.getDamage());
+        assertEquals(10, hands.getMobEffect().method_5578());
+        Spell resistant = Spell.of(1, 0.05F, 20);
+        SkillHelper.learnSkill(resistant.target(), toggled(ResistanceSkills.DARKNESS_ATTACK_RESISTANCE.get()));
+        resistant.tick(12);
+        assertEquals(2, resistant.all(ShadowBindHands.class).get(0).getMobEffect().method_5578());
+        Spell immune = Spell.of(1, 0.05F, 20);
+        SkillHelper.learnSkill(immune.target(), toggled(ResistanceSkills.DARKNESS_ATTACK_NULLIFICATION.get()));
+        immune.tick(12);
+        assertTrue(immune.all(ShadowBindHands.class).isEmpty());
+
+        Spell ray = Spell.of(1, 0.05F, 49);
+        ray.luminous().embraceDrainCooldown = 800;
+        ray.tick(12);
+        BloodRayProjectile bloodRay = ray.all(BloodRayProjectile.class).get(0);
+        assertEquals(200, bloodRay.getDamage());
+        assertEquals(40, bloodRay.getRange());
+    }
+
+    private static ManasSkillInstance toggled(io.github.jalrovia.manascore.skill.api.ManasSkill skill) {
+        ManasSkillInstance instance = skill.createDefaultInstance();
+        instance.setToggled(true);
+        return instance;
+    }
+
+    @Test
+    void disintegrationMindControlAndBlessingFireThroughTheBrain() {
+        Spell caught = Spell.of(2, 0.15F, 5);
+        caught.luminous().embraceDrainCooldown = 800;
+        caught.luminous().deathBlessCooldown = 600;
+        caught.tick(1);
+        DisintegrationEntity barrier = caught.all(DisintegrationEntity.class).get(0);
+        assertEquals(barrier.method_19538(), caught.target().method_19538());
+        assertTrue(caught.target().method_6059(TensuraMobEffects.MOVEMENT_INTERFERENCE));
+        assertTrue(caught.luminous().method_5942().method_6357());
+        caught.tick(1);
+        assertTrue(caught.tracksBarrier());
+        caught.target().method_5814(0, 64, 40);
+        caught.tick(1);
+        assertTrue(barrier.method_31481());
+        assertFalse(caught.tracksBarrier());
+
+        Spell mind = Spell.of(1, 0.05F, 5);
+        mind.luminous().embraceDrainCooldown = 800;
+        mind.luminous().disintegrationCooldown = 1000;
+        Fixtures.Dummy charmed = spawn(mind.world(), DUMMY, 10, 64, 0);
+        GreaterSpiritEntity spirit = spawn(mind.world(), SPIRIT, 12, 64, 0);
+        Fixtures.Dummy nullified = spawn(mind.world(), DUMMY, 14, 64, 0);
+        SkillHelper.learnSkill(nullified, toggled(ResistanceSkills.SPIRITUAL_ATTACK_NULLIFICATION.get()));
+        Fixtures.Dummy strong = spawn(mind.world(), DUMMY, 16, 64, 0);
+        EnergyHelper.setBaseMaxEP(strong, 200000);
+        mind.tick(16);
+        assertSame(mind.target(), charmed.method_5968());
+        assertNull(spirit.method_5968());
+        assertNull(nullified.method_5968());
+        assertNull(strong.method_5968());
+
+        Spell blessing = Spell.of(2, 0.15F, 5);
+        SkillHelper.learnSkill(blessing.luminous(), UniqueSkills.LUST.get().createDefaultInstance());
+        blessing.tick(1);
+        assertEquals(1, blessing.all(DeathBlessingField.class).size());
+        // Set to 600 by the brain, then counted down once in the same tick.
+        assertEquals(599, blessing.luminous().deathBlessCooldown);
+        Spell early = Spell.of(1, 0.15F, 5);
+        SkillHelper.learnSkill(early.luminous(), UniqueSkills.LUST.get().createDefaultInstance());
+        early.tick(1);
+        assertTrue(early.all(DeathBlessingField.class).isEmpty());
     }
 
     @Test

@@ -10,16 +10,24 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import io.github.jalrovia.manascore.skill.api.ManasSkill;
 import io.github.jalrovia.manascore.skill.api.ManasSkillInstance;
 import io.github.jalrovia.manascore.skill.api.SkillAPI;
 import io.github.jalrovia.tensura.ability.SkillHelper;
 import io.github.jalrovia.tensura.ability.magic.Magic;
 import io.github.jalrovia.tensura.entity.magic.breath.BreathEntity;
 import io.github.jalrovia.tensura.entity.magic.breath.PoisonousBreathProjectile;
+import io.github.jalrovia.tensura.entity.magic.lightning.BlackLightningBolt;
+import io.github.jalrovia.tensura.entity.projectile.WebBulletProjectile;
+import io.github.jalrovia.tensura.entity.projectile.magic.HellFlareProjectile;
+import io.github.jalrovia.tensura.entity.projectile.magic.IceLanceProjectile;
 import io.github.jalrovia.tensura.entity.projectile.magic.WaterBladeProjectile;
+import io.github.jalrovia.tensura.registry.effect.TensuraMobEffects;
 import io.github.jalrovia.tensura.registry.item.TensuraArmorItems;
 import io.github.jalrovia.tensura.registry.item.TensuraToolItems;
+import io.github.jalrovia.tensura.registry.magic.AspectualMagics;
 import io.github.jalrovia.tensura.registry.skill.CommonSkills;
+import io.github.jalrovia.tensura.registry.skill.ExtraSkills;
 import io.github.jalrovia.tensura.registry.skill.IntrinsicSkills;
 import io.github.jalrovia.tensura.storage.TensuraStorages;
 import io.github.jalrovia.tensura.storage.ep.IExistence;
@@ -28,7 +36,9 @@ import io.github.jalrovia.tensura_neb.entity.RimuruCloneEntity;
 import io.github.jalrovia.tensura_neb.entity.RimuruOgreFightEntity;
 import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.class_1259;
 import net.minecraft.class_1282;
@@ -59,7 +69,7 @@ class RimuruTest {
         for (int i = 0; i < times; i++) world.method_18765();
     }
 
-    private static ManasSkillInstance learn(net.minecraft.class_1309 entity, io.github.jalrovia.manascore.skill.api.ManasSkill skill) {
+    private static ManasSkillInstance learn(net.minecraft.class_1309 entity, ManasSkill skill) {
         ManasSkillInstance instance = skill.createDefaultInstance();
         SkillHelper.learnSkill(entity, instance);
         return instance;
@@ -217,6 +227,56 @@ class RimuruTest {
         second.method_5643(new class_1282(class_8111.field_42347, null), 5000);
         assertFalse(second.method_5805());
         assertFalse(second.isFinalPhase());
+    }
+
+    /** Every entity of the kind seen in 8 ticks of a fight against a target 5 blocks ahead. */
+    private static <T> List<T> fight(class_1299<? extends RimuruOgreFightEntity> type, Class<T> kind, float roll, int intRoll, boolean finalPhase, ManasSkill... skills) {
+        class_3218 world = Fixtures.world();
+        RimuruOgreFightEntity rimuru = spawn(world, type, 0, 64, 0);
+        for (ManasSkill skill : skills) learn(rimuru, skill);
+        rimuru.setFinalPhase(finalPhase);
+        rimuru.field_5974 = rolls(roll, intRoll);
+        rimuru.method_5980(spawn(world, DUMMY, 0, 64, 5));
+        Set<T> seen = new LinkedHashSet<>();
+        for (int i = 0; i < 8; i++) {
+            world.method_18765();
+            world.entities().stream().filter(kind::isInstance).map(kind::cast).forEach(seen::add);
+        }
+        return List.copyOf(seen);
+    }
+
+    @Test
+    void fightSkillsFireThroughTheBrainWhenLearnedAndRolled() {
+        class_1299<RimuruOgreFightEntity> rimuru = NebEntityTypes.RIMURU_OGRE_FIGHT.get();
+        assertEquals(9, fight(rimuru, IceLanceProjectile.class, 0.05F, 2, false, AspectualMagics.ICICLE_LANCE.get()).size());
+        assertEquals(7, fight(rimuru, IceLanceProjectile.class, 0.05F, 0, false, AspectualMagics.ICICLE_LANCE.get()).size());
+        assertEquals(0, fight(rimuru, IceLanceProjectile.class, 0.5F, 0, false, AspectualMagics.ICICLE_LANCE.get()).size());
+        assertEquals(1, fight(rimuru, WebBulletProjectile.class, 0.05F, 0, false, ExtraSkills.STICKY_STEEL_THREAD.get()).size());
+        assertEquals(1, fight(rimuru, BreathEntity.class, 0.99F, 1, false).size());
+        assertEquals(0, fight(rimuru, BlackLightningBolt.class, 0.05F, 0, false, ExtraSkills.BLACK_LIGHTNING.get()).size());
+        assertEquals(1, fight(rimuru, BlackLightningBolt.class, 0.05F, 0, true, ExtraSkills.BLACK_LIGHTNING.get()).size());
+        assertEquals(0, fight(rimuru, HellFlareProjectile.class, 0.05F, 0, false, ExtraSkills.BLACK_FLAME.get()).size());
+        assertEquals(1, fight(rimuru, HellFlareProjectile.class, 0.05F, 0, true, ExtraSkills.BLACK_FLAME.get()).size());
+        assertEquals(0, fight(NebEntityTypes.RIMURU_CLONE.get(), WebBulletProjectile.class, 0.05F, 0, false, ExtraSkills.STICKY_STEEL_THREAD.get()).size());
+    }
+
+    @Test
+    void coercionHurtsBothButFrightensOnlyTheWeaker() {
+        RimuruOgreFightEntity rimuru = rimuru();
+        learn(rimuru, CommonSkills.COERCION.get());
+        rimuru.field_5974 = rolls(0.99F, 1);
+        EnergyHelper.setBaseMaxEP(rimuru, 10000);
+        Fixtures.Dummy weak = spawn(world, DUMMY, 0, 64, 5);
+        Fixtures.Dummy strong = spawn(world, DUMMY, 1, 64, 6);
+        EnergyHelper.setBaseMaxEP(weak, 1000);
+        EnergyHelper.setBaseMaxEP(strong, 9000);
+        rimuru.method_5980(weak);
+        tick(7);
+        assertTrue(weak.method_6032() < 1000);
+        assertTrue(strong.method_6032() < 1000);
+        assertTrue(weak.method_6059(TensuraMobEffects.FEAR));
+        assertTrue(weak.method_6059(class_1294.field_5911));
+        assertFalse(strong.method_6059(TensuraMobEffects.FEAR));
     }
 
     @Test

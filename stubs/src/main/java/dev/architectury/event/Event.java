@@ -17,10 +17,6 @@ public class Event<T> {
         listeners.add(listener);
     }
 
-    public boolean isRegistered(T listener) {
-        return listeners.contains(listener);
-    }
-
     public int listenerCount() {
         return listeners.size();
     }

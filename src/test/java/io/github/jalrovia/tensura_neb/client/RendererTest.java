@@ -14,6 +14,7 @@ import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
 import io.github.jalrovia.tensura_neb.registry.NebItems;
 
 import java.util.List;
+import java.util.function.Function;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
@@ -44,6 +45,7 @@ import software.bernie.geckolib.renderer.layer.BlockAndItemGeoLayer.RenderedStac
 class RendererTest {
     private static final class_1792 SWORD = new class_1792(new class_1792.class_1793());
     private static final class_1792 SHIELD = new class_1819(new class_1792.class_1793());
+    private static final class_1799 EMPTY = class_1799.field_8037;
     private static class_3218 world;
 
     @BeforeAll
@@ -54,14 +56,14 @@ class RendererTest {
 
     /** Builds the renderer with the provider registered for the entity's type, and renders the entity once. */
     @SuppressWarnings("unchecked")
-    private static <T extends class_1297> class_897<T> render(T entity) {
-        class_897<T> renderer = EntityRendererRegistry.getProvider((class_1299<T>) entity.method_5864()).method_32147(new class_5617.class_5618());
-        return render(renderer, entity);
+    private static <R extends class_897<T>, T extends class_1297> R render(T entity) {
+        R renderer = (R) EntityRendererRegistry.getProvider((class_1299<T>) entity.method_5864()).method_32147(new class_5617.class_5618());
+        render(renderer, entity);
+        return renderer;
     }
 
-    private static <T extends class_1297> class_897<T> render(class_897<T> renderer, T entity) {
+    private static <T extends class_1297> void render(class_897<T> renderer, T entity) {
         renderer.method_3936(entity, 0, 0, new class_4587(), layer -> null, 0xF000F0);
-        return renderer;
     }
 
     private static void assertScale(float expected, class_897<?> renderer) {
@@ -80,13 +82,15 @@ class RendererTest {
         return carrion;
     }
 
-    private static List<RenderedStack> items(class_897<?> renderer) {
-        return ((BlockAndItemGeoLayer<?>) ((GeoEntityRenderer<?>) renderer).getRenderLayers().get(0)).renderedStacks;
+    /** What the item layer drew in the last render, one part of each stack drawn. */
+    private static <P> List<P> items(GeoEntityRenderer<?> renderer, Function<RenderedStack, P> part) {
+        return ((BlockAndItemGeoLayer<?>) renderer.getRenderLayers().get(0)).renderedStacks.stream().map(part).toList();
     }
 
+    /** Renders, then gives the animation the "loop" or "misc" controller plays, without its prefix. */
     private static String playing(CarrionEntity carrion, String controller) {
         render(carrion);
-        RawAnimation animation = carrion.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers().get(controller).getCurrentRawAnimation();
+        RawAnimation animation = carrion.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers().get(controller + "Controller").getCurrentRawAnimation();
         return animation == null ? null : animation.getAnimationStages().get(0).animationName().replace("animation.royal_beast_carrion.", "");
     }
 
@@ -104,12 +108,11 @@ class RendererTest {
 
     @Test
     void carrionIsTexturedByPhaseOnATranslucentLayerWithASmallShadowAndHalvedAsABaby() {
-        CarrionEntity carrion = carrion(class_1799.field_8037, class_1799.field_8037);
+        CarrionEntity carrion = carrion(EMPTY, EMPTY);
         for (int phase = 0; phase <= 2; phase++) {
             carrion.setPhase(phase);
             class_897<CarrionEntity> renderer = render(carrion);
-            String texture = phase == 2 ? "textures/entity/carrion_royal_beast.png" : "textures/entity/carrion.png";
-            assertEquals(class_1921.method_23580(id(texture)), renderer.renderedLayer);
+            assertEquals(class_1921.method_23580(id(phase == 2 ? "textures/entity/carrion_royal_beast.png" : "textures/entity/carrion.png")), renderer.renderedLayer);
             assertEquals(0.2F, renderer.renderedShadowRadius);
             assertScale(1F, renderer);
         }
@@ -124,39 +127,38 @@ class RendererTest {
 
     @Test
     void heldStacksGoToTheHandBonesWhileTheHalberdShowsOnItsOwnBone() {
-        class_1799 halberd = new class_1799(NebItems.WHITE_TIGER_AZURE_DRAGON_HALBERD.get()), rose = new class_1799(NebItems.NIGHT_ROSE.get());
-        class_897<CarrionEntity> renderer = render(carrion(halberd, rose));
-        assertTrue(((GeoEntityRenderer<?>) renderer).renderedBones.contains("halberd"));
-        assertEquals(1, items(renderer).size());
-        assertEquals("leftItem", items(renderer).get(0).bone());
-        assertEquals(rose, items(renderer).get(0).stack());
+        class_1799 halberd = new class_1799(NebItems.WHITE_TIGER_AZURE_DRAGON_HALBERD.get()), rose = new class_1799(NebItems.NIGHT_ROSE.get()), sword = new class_1799(SWORD);
+        GeoEntityRenderer<CarrionEntity> renderer = render(carrion(halberd, rose));
+        assertTrue(renderer.renderedBones.contains("halberd"));
+        assertEquals(List.of("leftItem"), items(renderer, RenderedStack::bone));
+        assertEquals(List.of(rose), items(renderer, RenderedStack::stack));
 
-        class_1799 sword = new class_1799(SWORD);
         CarrionEntity carrion = carrion(sword, rose);
         render(renderer, carrion);
-        assertFalse(((GeoEntityRenderer<?>) renderer).renderedBones.contains("halberd"));
-        assertEquals(List.of("leftItem", "rightItem"), items(renderer).stream().map(RenderedStack::bone).toList());
-        assertEquals(List.of(rose, sword), items(renderer).stream().map(RenderedStack::stack).toList());
-        assertTrue(items(renderer).stream().allMatch(item -> item.transformMode() == class_811.field_4320));
+        assertFalse(renderer.renderedBones.contains("halberd"));
+        assertEquals(List.of("leftItem", "rightItem"), items(renderer, RenderedStack::bone));
+        assertEquals(List.of(rose, sword), items(renderer, RenderedStack::stack));
+        assertEquals(List.of(class_811.field_4320, class_811.field_4320), items(renderer, RenderedStack::transformMode));
         carrion.method_5937(true);
         render(renderer, carrion);
-        assertEquals(List.of(sword, rose), items(renderer).stream().map(RenderedStack::stack).toList());
+        assertEquals(List.of(sword, rose), items(renderer, RenderedStack::stack));
     }
 
     @Test
     void shieldsGetAnExtraOffsetMirroredInTheOffhand() {
-        class_897<CarrionEntity> renderer = render(carrion(new class_1799(SWORD), new class_1799(SWORD)));
-        Matrix4f left = items(renderer).get(0).matrix(), right = items(renderer).get(1).matrix();
+        GeoEntityRenderer<CarrionEntity> renderer = render(carrion(new class_1799(SWORD), new class_1799(SWORD)));
+        List<Matrix4f> swords = items(renderer, RenderedStack::matrix);
         render(renderer, carrion(new class_1799(SHIELD), new class_1799(SHIELD)));
-        assertTrue(items(renderer).get(0).matrix().equals(left.translate(0, 0.125F, 0.25F).rotateY((float) Math.PI), 1e-5F));
-        assertTrue(items(renderer).get(1).matrix().equals(right.translate(0, 0.125F, -0.25F), 1e-5F));
+        List<Matrix4f> shields = items(renderer, RenderedStack::matrix);
+        assertTrue(shields.get(0).equals(swords.get(0).translate(0, 0.125F, 0.25F).rotateY((float) Math.PI), 1e-5F));
+        assertTrue(shields.get(1).equals(swords.get(1).translate(0, 0.125F, -0.25F), 1e-5F));
     }
 
     @Test
     void flyingPoseSkipsTheModelsCustomAnimations() {
-        CarrionEntity carrion = carrion(class_1799.field_8037, class_1799.field_8037);
-        class_897<CarrionEntity> renderer = render(carrion);
-        TensuraEntityGeoModel<?> model = (TensuraEntityGeoModel<?>) ((GeoEntityRenderer<?>) renderer).getGeoModel();
+        CarrionEntity carrion = carrion(EMPTY, EMPTY);
+        GeoEntityRenderer<CarrionEntity> renderer = render(carrion);
+        TensuraEntityGeoModel<?> model = (TensuraEntityGeoModel<?>) renderer.getGeoModel();
         assertEquals(1, model.customAnimationRuns);
         carrion.method_24830(false);
         carrion.setFlying(true);
@@ -166,25 +168,25 @@ class RendererTest {
 
     @Test
     void loopControllerPlaysByPoseMovementAndStateWhileMiscPlaysOnlyTriggeredAnimations() {
-        CarrionEntity carrion = carrion(class_1799.field_8037, class_1799.field_8037);
-        assertEquals("idle", playing(carrion, "loopController"));
+        CarrionEntity carrion = carrion(EMPTY, EMPTY);
+        assertEquals("idle", playing(carrion, "loop"));
         carrion.method_18800(0.3, 0, 0);
-        assertEquals("walk", playing(carrion, "loopController"));
+        assertEquals("walk", playing(carrion, "loop"));
         carrion.method_5728(true);
-        assertEquals("run", playing(carrion, "loopController"));
+        assertEquals("run", playing(carrion, "loop"));
         carrion.method_24830(false);
         carrion.setFlying(true);
-        assertEquals("fly_fast", playing(carrion, "loopController"));
+        assertEquals("fly_fast", playing(carrion, "loop"));
         carrion.method_5728(false);
-        assertEquals("fly_slow", playing(carrion, "loopController"));
+        assertEquals("fly_slow", playing(carrion, "loop"));
         carrion.setAngerTime(100);
-        assertEquals("fly_fast", playing(carrion, "loopController"));
+        assertEquals("fly_fast", playing(carrion, "loop"));
         carrion.method_18800(0, 0, 0);
-        assertEquals("idle_fly", playing(carrion, "loopController"));
+        assertEquals("idle_fly", playing(carrion, "loop"));
 
-        assertNull(playing(carrion, "miscController"));
+        assertNull(playing(carrion, "misc"));
         carrion.triggerAnim("miscController", "roar");
-        assertEquals("beast_roar", playing(carrion, "miscController"));
-        assertEquals("idle_fly", playing(carrion, "loopController"));
+        assertEquals("beast_roar", playing(carrion, "misc"));
+        assertEquals("idle_fly", playing(carrion, "loop"));
     }
 }

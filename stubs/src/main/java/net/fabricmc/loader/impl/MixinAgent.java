@@ -1,10 +1,9 @@
-// Stand-in for Fabric Loader's Knot launcher (as a java agent): a small working replacement, not the real code.
+// Stand-in for Fabric Loader's Knot launcher, as a java agent; not the real code.
 package net.fabricmc.loader.impl;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
@@ -12,9 +11,8 @@ import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 
 /**
- * Java agent ({@code -javaagent:stubs.jar}): bootstraps Mixin with {@link MixinServiceAgent},
- * adds the mixin configs listed in every fabric.mod.json, moves Mixin to the DEFAULT phase and
- * passes each class the system class loader defines through the Mixin transformer.
+ * Bootstraps Mixin with MixinServiceAgent, adds the mixin configs of every fabric.mod.json, moves
+ * Mixin to the DEFAULT phase and passes each class the system class loader defines through Mixin.
  */
 public final class MixinAgent implements ClassFileTransformer {
     private static final String[] SKIPPED = {
@@ -22,55 +20,29 @@ public final class MixinAgent implements ClassFileTransformer {
         "org/spongepowered/", "com/google/", "org/objectweb/", "net/fabricmc/loader/impl/"
     };
 
-    private final ClassLoader systemLoader = ClassLoader.getSystemClassLoader();
-    private final IMixinTransformer transformer;
-
-    private MixinAgent(IMixinTransformer transformer) {
-        this.transformer = transformer;
-    }
-
-    public static void premain(String args, Instrumentation instrumentation) {
+    public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
         MixinBootstrap.init();
-        for (String config : FabricLoaderImpl.mixinConfigs()) {
+        for (String config : FabricLoaderImpl.listed(null, "mixins"))
             Mixins.addConfiguration(config);
-        }
-        gotoPhase(MixinEnvironment.Phase.INIT);
-        gotoPhase(MixinEnvironment.Phase.DEFAULT);
-        IMixinTransformer transformer = MixinServiceAgent.transformer();
-        if (transformer == null) {
-            throw new IllegalStateException("Mixin offered no transformer factory to " + MixinServiceAgent.class.getName());
-        }
-        instrumentation.addTransformer(new MixinAgent(transformer));
-    }
-
-    /** MixinEnvironment.gotoPhase is package-private; Fabric's launcher calls it the same way. */
-    private static void gotoPhase(MixinEnvironment.Phase phase) {
-        try {
-            Method method = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-            method.setAccessible(true);
-            method.invoke(null, phase);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot move Mixin to phase " + phase, e);
-        }
+        // gotoPhase is package-private; Fabric's launcher calls it the same way.
+        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        gotoPhase.setAccessible(true);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        instrumentation.addTransformer(new MixinAgent());
     }
 
     @Override
-    public byte[] transform(ClassLoader loader, String className, Class<?> classBeingRedefined,
-                            ProtectionDomain protectionDomain, byte[] classfileBuffer) {
-        if (loader != systemLoader || className == null || classBeingRedefined != null) {
-            return null;
-        }
+    public byte[] transform(ClassLoader loader, String className, Class<?> classBeingRedefined, ProtectionDomain protectionDomain, byte[] classfileBuffer) {
+        if (loader != ClassLoader.getSystemClassLoader() || className == null || classBeingRedefined != null) return null;
         for (String prefix : SKIPPED) {
-            if (className.startsWith(prefix)) {
-                return null;
-            }
+            if (className.startsWith(prefix)) return null;
         }
         String name = className.replace('/', '.');
         try {
-            byte[] result = transformer.transformClassBytes(name, name, classfileBuffer);
-            return result == classfileBuffer ? null : result;
+            return MixinServiceAgent.transformer.transformClassBytes(name, name, classfileBuffer);
         } catch (Throwable t) {
-            // The JVM ignores exceptions thrown here and loads the class unchanged: say so loudly.
+            // The JVM would ignore it and load the class unchanged: say so loudly.
             System.err.println("[Fabric stand-in agent] Mixin failed on " + name + "; the class loads unchanged:");
             t.printStackTrace();
             return null;

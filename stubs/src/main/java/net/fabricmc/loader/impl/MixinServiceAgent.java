@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service (Knot's): a small working replacement, not the real code.
+// Stand-in for Fabric Loader's Mixin service (Knot's), not the real code.
 package net.fabricmc.loader.impl;
 
 import org.objectweb.asm.ClassReader;
@@ -6,6 +6,8 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
+import org.spongepowered.asm.logging.Level;
+import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.IClassBytecodeProvider;
@@ -20,20 +22,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collection;
-import java.util.Collections;
+import java.util.List;
 
-/**
- * The Mixin service of the agent: classes come from the system class loader, and class bytes
- * for Mixin's own reading are the class files on the class path (never a defined class).
- */
+/** Classes come from the system class loader; Mixin reads class files from the class path. */
 public final class MixinServiceAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
-    private static volatile IMixinTransformer transformer;
+    /** Made from the factory Mixin offers at bootstrap. */
+    static volatile IMixinTransformer transformer;
     private final IContainerHandle container = new ContainerHandleVirtual(getName());
-
-    /** The transformer made from the factory Mixin offered at bootstrap, or null before. */
-    static IMixinTransformer transformer() {
-        return transformer;
-    }
 
     @Override
     public String getName() {
@@ -47,15 +42,24 @@ public final class MixinServiceAgent extends MixinServiceAbstract implements ICl
 
     @Override
     public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) {
-            transformer = factory.createTransformer();
-        }
+        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
         super.offer(internal);
     }
 
+    /** Warnings, errors and fatal messages go to stderr; the rest is dropped. */
     @Override
     protected ILogger createLogger(String name) {
-        return new StderrMixinLogger(name);
+        return new LoggerAdapterConsole(name) {
+            @Override
+            public void log(Level level, String message, Object... params) {
+                if (level.compareTo(Level.WARN) <= 0) super.log(level, message, params);
+            }
+
+            @Override
+            public void log(Level level, String message, Throwable t) {
+                if (level.compareTo(Level.WARN) <= 0) super.log(level, message, t);
+            }
+        };
     }
 
     @Override
@@ -85,7 +89,7 @@ public final class MixinServiceAgent extends MixinServiceAbstract implements ICl
 
     @Override
     public Collection<String> getPlatformAgents() {
-        return Collections.emptyList();
+        return List.of();
     }
 
     @Override
@@ -97,8 +101,6 @@ public final class MixinServiceAgent extends MixinServiceAbstract implements ICl
     public InputStream getResourceAsStream(String name) {
         return ClassLoader.getSystemResourceAsStream(name);
     }
-
-    // IClassProvider
 
     @Override
     @Deprecated
@@ -121,8 +123,6 @@ public final class MixinServiceAgent extends MixinServiceAbstract implements ICl
         return Class.forName(name, initialize, MixinServiceAgent.class.getClassLoader());
     }
 
-    // IClassBytecodeProvider
-
     @Override
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
         return getClassNode(name, true, 0);
@@ -133,14 +133,11 @@ public final class MixinServiceAgent extends MixinServiceAbstract implements ICl
         return getClassNode(name, runTransformers, 0);
     }
 
-    /** Reads the class file of {@code name} (dotted or slashed) from the class path; no transformers run. */
+    /** Reads the class file of name (dotted or slashed); no transformers run. */
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        String resource = name.replace('.', '/') + ".class";
-        try (InputStream in = ClassLoader.getSystemResourceAsStream(resource)) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
+        try (InputStream in = ClassLoader.getSystemResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
             new ClassReader(in.readAllBytes()).accept(node, readerFlags);
             return node;

@@ -1,15 +1,9 @@
-// Stand-in for GeckoLib's GeoEntity: a small working replacement, not the real code.
+// Stand-in for GeckoLib's GeoEntity, not the real code.
 package software.bernie.geckolib.animatable;
 
-import org.jetbrains.annotations.Nullable;
-
 public interface GeoEntity extends GeoAnimatable {
-    /**
-     * Starts the animation registered under animName with triggerableAnim on the named controller
-     * (on any controller that has it when controllerName is null). There is no network here, so it
-     * applies to this entity's own animation manager on either side.
-     */
-    default void triggerAnim(@Nullable String controllerName, String animName) {
+    /** Triggers the named controller's animation on this entity's own manager (there is no network here). */
+    default void triggerAnim(String controllerName, String animName) {
         getAnimatableInstanceCache().getManagerForId(0).tryTriggerAnimation(controllerName, animName);
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for GeckoLib's Animation: only its loop types are used here; a small working replacement, not the real code.
+// Stand-in for GeckoLib's Animation (only its loop types), not the real code.
 package software.bernie.geckolib.animation;
 
-public final class Animation {
-    private Animation() {
-    }
-
-    public enum LoopType {
+public interface Animation {
+    enum LoopType {
         PLAY_ONCE,
         LOOP
     }

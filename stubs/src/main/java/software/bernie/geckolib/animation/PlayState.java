@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's PlayState: a small working replacement, not the real code.
+// Stand-in for GeckoLib's PlayState, not the real code.
 package software.bernie.geckolib.animation;
 
 public enum PlayState {

@@ -1,13 +1,10 @@
-// Stand-in for GeckoLib's GeckoLibUtil: a small working replacement, not the real code.
+// Stand-in for GeckoLib's GeckoLibUtil, not the real code.
 package software.bernie.geckolib.util;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 
 public final class GeckoLibUtil {
-    private GeckoLibUtil() {
-    }
-
     public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
         return new AnimatableInstanceCache(animatable);
     }

@@ -11,12 +11,9 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 
 public final class TensuraEntityEvents {
-    /** Fired by EnergyHelper.drainEnergy; the first listener that interrupts decides. */
+    /** Fired by EnergyHelper.drainEnergy: every listener has its say, in order. */
     public static final Event<EnergyDrain> ENERGY_DRAIN_EVENT = new Event<>(listeners -> (loser, winner, drainType, gainType, amount, percentage) -> {
-        for (EnergyDrain listener : listeners) {
-            EventResult result = listener.drain(loser, winner, drainType, gainType, amount, percentage);
-            if (result.interruptsFurtherEvaluation()) return result;
-        }
+        listeners.forEach(listener -> listener.drain(loser, winner, drainType, gainType, amount, percentage));
         return EventResult.pass();
     });
 

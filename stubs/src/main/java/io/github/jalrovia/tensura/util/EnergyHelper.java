@@ -1,8 +1,6 @@
 // Stand-in for tensura's EnergyHelper: EP from existence, gains by type and the drain event; not the real code.
 package io.github.jalrovia.tensura.util;
 
-import dev.architectury.event.EventResult;
-
 import io.github.jalrovia.manascore.network.api.util.Changeable;
 import io.github.jalrovia.tensura.event.TensuraEntityEvents;
 import io.github.jalrovia.tensura.storage.TensuraStorages;
@@ -69,8 +67,8 @@ public final class EnergyHelper {
     /**
      * Drains up to the amount (a percent of the loser's current energy when percentage holds) of
      * the drain type from the loser. The event's listeners may change the gain type, the amount
-     * and the percentage of the drained energy the winner gains (100), or cancel it. False when
-     * nothing was drained.
+     * and the percentage of the drained energy the winner gains (100). False when nothing was
+     * drained.
      */
     public static boolean drainEnergy(class_1309 loser, class_1297 winner, double amount, boolean percentage, DrainType drainType, GainType gainType) {
         IExistence existence = TensuraStorages.getExistenceFrom(loser);
@@ -78,8 +76,7 @@ public final class EnergyHelper {
         Changeable<GainType> gain = Changeable.of(gainType);
         Changeable<Double> drained = Changeable.of(percentage ? current * amount / 100.0 : amount);
         Changeable<Double> share = Changeable.of(100.0);
-        EventResult result = TensuraEntityEvents.ENERGY_DRAIN_EVENT.invoker().drain(loser, winner, drainType, gain, drained, share);
-        if (result.isFalse()) return false;
+        TensuraEntityEvents.ENERGY_DRAIN_EVENT.invoker().drain(loser, winner, drainType, gain, drained, share);
         double taken = Math.min(current, drained.get());
         if (taken <= 0) return false;
         if (drainType == DrainType.MAGICULE) existence.setMagicule(current - taken);

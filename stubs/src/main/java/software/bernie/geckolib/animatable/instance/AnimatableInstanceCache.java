@@ -1,13 +1,10 @@
-// Stand-in for GeckoLib's AnimatableInstanceCache: a small working replacement, not the real code.
+// Stand-in for GeckoLib's AnimatableInstanceCache, not the real code.
 package software.bernie.geckolib.animatable.instance;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.AnimatableManager;
 
-/**
- * The animation state of one animatable object. An entity makes its own cache, so it holds a
- * single manager, made (and the controllers registered) on first use; the id is not needed.
- */
+/** An entity's own animation state: one manager, made on first use; the id is not needed. */
 public class AnimatableInstanceCache {
     private final GeoAnimatable animatable;
     private AnimatableManager<?> manager;

@@ -1,21 +1,8 @@
-// Stand-in for GeckoLib's BakedGeoModel: a small working replacement, not the real code.
+// Stand-in for GeckoLib's BakedGeoModel, not the real code.
 package software.bernie.geckolib.cache.object;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.Map;
 
-/** A loaded model: its bone tree. */
-public record BakedGeoModel(List<GeoBone> topLevelBones) {
-    public Optional<GeoBone> getBone(String name) {
-        return find(topLevelBones, name);
-    }
-
-    private static Optional<GeoBone> find(List<GeoBone> bones, String name) {
-        for (GeoBone bone : bones) {
-            if (bone.getName().equals(name)) return Optional.of(bone);
-            Optional<GeoBone> child = find(bone.getChildBones(), name);
-            if (child.isPresent()) return child;
-        }
-        return Optional.empty();
-    }
+/** A loaded model: its bones by name, in file order (the hierarchy is not kept). */
+public record BakedGeoModel(Map<String, GeoBone> bones) {
 }

@@ -9,24 +9,17 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_5617;
 
-import org.jetbrains.annotations.Nullable;
-
 public final class EntityRendererRegistry {
     private record Entry(Supplier<? extends class_1299<?>> type, class_5617<?> provider) {
     }
 
     private static final List<Entry> ENTRIES = new ArrayList<>();
 
-    private EntityRendererRegistry() {
-    }
-
-    /** Keeps the provider; the type is only resolved when the client looks it up. */
     public static <T extends class_1297> void register(Supplier<? extends class_1299<? extends T>> type, class_5617<T> provider) {
         ENTRIES.add(new Entry(type, provider));
     }
 
-    /** The provider registered last for that type, or null: the client builds the type's renderer with it. */
-    @Nullable
+    /** The provider registered last for that type, or null; types are resolved only here. */
     @SuppressWarnings("unchecked")
     public static <T extends class_1297> class_5617<T> getProvider(class_1299<T> type) {
         for (int i = ENTRIES.size() - 1; i >= 0; i--) {

@@ -20,10 +20,6 @@ public class MagicCircle extends TensuraProjectile {
         super(TYPE, world, owner);
     }
 
-    public MagicCircleVariant getVariant() {
-        return variant;
-    }
-
     public static MagicCircle castMagicCircle(float size, int life, MagicCircleVariant variant, class_1309 caster, float alpha, class_243 offset, ManasSkill skill, int mode, Pair<Double, Double> rotation) {
         MagicCircle circle = new MagicCircle(caster.method_37908(), caster);
         circle.variant = variant;

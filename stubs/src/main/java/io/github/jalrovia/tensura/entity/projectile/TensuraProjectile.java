@@ -51,10 +51,6 @@ public abstract class TensuraProjectile extends class_1676 {
         this.damage = damage;
     }
 
-    public float getSecondaryDamage() {
-        return secondaryDamage;
-    }
-
     public void setSecondaryDamage(float secondaryDamage) {
         this.secondaryDamage = secondaryDamage;
     }
@@ -83,10 +79,6 @@ public abstract class TensuraProjectile extends class_1676 {
         this.mpCost = mpCost;
     }
 
-    public double getApCost() {
-        return apCost;
-    }
-
     public void setApCost(double apCost) {
         this.apCost = apCost;
     }
@@ -97,10 +89,6 @@ public abstract class TensuraProjectile extends class_1676 {
 
     public void setSize(float size) {
         this.size = size;
-    }
-
-    public float getSpeed() {
-        return speed;
     }
 
     public void setSpeed(float speed) {

@@ -14,8 +14,4 @@ public class WebBulletProjectile extends TensuraProjectile {
         super(TYPE, world, owner);
         this.cartridge = cartridge;
     }
-
-    public class_1799 getCartridge() {
-        return cartridge;
-    }
 }

@@ -35,21 +35,18 @@ public abstract class PlayerLikeEntity extends TensuraTamableEntity {
         return method_6032() < method_6063();
     }
 
-    /** Spear throw: while a trident is in the main hand; delayTicks after the start the throw hits the target. */
     public static <E extends PlayerLikeEntity> CustomRangeAttack<E> getSpearAttack(int delayTicks) {
         CustomRangeAttack<E> attack = new CustomRangeAttack<E>(delayTicks).performAttack(AnimatableMeleeAttack::hurtTarget);
         attack.startCondition(entity -> entity.method_6047().method_7909() instanceof class_1835);
         return attack;
     }
 
-    /** Crossbow shot: while a crossbow is in the main hand; after its 25-tick charge the bolt hits the target. */
     public static <E extends PlayerLikeEntity> CustomRangeAttack<E> getCrossbowAttack() {
         CustomRangeAttack<E> attack = new CustomRangeAttack<E>(25).performAttack(AnimatableMeleeAttack::hurtTarget);
         attack.startCondition(entity -> entity.method_6047().method_7909() instanceof class_1764);
         return attack;
     }
 
-    /** Bow shot: while a bow is in the main hand; after its 20-tick draw the arrow hits the target. */
     public static <E extends PlayerLikeEntity> CustomRangeAttack<E> getBowAttack() {
         CustomRangeAttack<E> attack = new CustomRangeAttack<E>(20).performAttack(AnimatableMeleeAttack::hurtTarget);
         attack.startCondition(entity -> entity.method_6047().method_7909() instanceof class_1753);

@@ -16,16 +16,4 @@ public class TensuraSwordItem extends class_1792 {
         this.attackDamage = attackDamage;
         this.attackSpeed = attackSpeed;
     }
-
-    public TensuraToolTiers getTier() {
-        return tier;
-    }
-
-    public int getAttackDamage() {
-        return attackDamage;
-    }
-
-    public float getAttackSpeed() {
-        return attackSpeed;
-    }
 }

@@ -11,8 +11,4 @@ public class TwoHandedSwordItem extends TensuraSwordItem {
         super(tier, attackDamage, attackSpeed, reach, sweep, critChance, critDamage, settings);
         this.oneHandedDamage = oneHandedDamage;
     }
-
-    public int getOneHandedDamage() {
-        return oneHandedDamage;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for SmartBrainLib's ExtendedBehaviour: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's ExtendedBehaviour; not the real code.
 package net.tslat.smartbrainlib.api.core.behaviour;
 
 import java.util.function.Consumer;
@@ -9,24 +9,17 @@ import net.minecraft.class_1309;
 import net.minecraft.class_4097;
 import net.tslat.smartbrainlib.api.core.SmartBrain;
 
-/**
- * A behaviour with the mod's hooks. Time is the entity's age in ticks. It may start when its
- * cooldown is over, its startCondition holds and its own start check (checkExtraStartConditions)
- * passes, in that order. On start, whenStarting runs and runFor (if given) sets its end. While
- * running, each tick it stops once the run time is over, stopIf holds or its own
- * shouldKeepRunning fails; otherwise it ticks. On stop, the cooldown (cooldownFor) starts and
- * whenStopping runs.
- */
+/** Time is the entity's age in ticks. */
 public abstract class ExtendedBehaviour<E extends class_1309> extends class_4097<E> {
     private Predicate<E> startCondition = entity -> true;
-    private Predicate<E> stopCondition = entity -> false;
-    private Consumer<E> startCallback = entity -> {};
-    private Consumer<E> stopCallback = entity -> {};
-    private Function<E, Integer> runtimeProvider;
-    private Function<E, Integer> cooldownProvider = entity -> 0;
-    private boolean running;
+    private Predicate<E> stopIf = entity -> false;
+    private Consumer<E> onStart = entity -> {};
+    private Consumer<E> onStop = entity -> {};
+    private Function<E, Integer> runTime;
+    private Function<E, Integer> cooldown = entity -> 0;
+    boolean running;
     private long endTime;
-    private long cooldownFinishedAt;
+    private long cooldownEnd;
 
     public ExtendedBehaviour<E> startCondition(Predicate<E> predicate) {
         this.startCondition = predicate;
@@ -34,43 +27,36 @@ public abstract class ExtendedBehaviour<E extends class_1309> extends class_4097
     }
 
     public ExtendedBehaviour<E> stopIf(Predicate<E> predicate) {
-        this.stopCondition = predicate;
+        this.stopIf = predicate;
         return this;
     }
 
     public ExtendedBehaviour<E> whenStarting(Consumer<E> callback) {
-        this.startCallback = callback;
+        this.onStart = callback;
         return this;
     }
 
     public ExtendedBehaviour<E> whenStopping(Consumer<E> callback) {
-        this.stopCallback = callback;
+        this.onStop = callback;
         return this;
     }
 
-    /** Bounds each run to this many ticks. */
     public ExtendedBehaviour<E> runFor(Function<E, Integer> timeProvider) {
-        this.runtimeProvider = timeProvider;
+        this.runTime = timeProvider;
         return this;
     }
 
-    /** The ticks to wait after a stop before it may start again. */
     public ExtendedBehaviour<E> cooldownFor(Function<E, Integer> timeProvider) {
-        this.cooldownProvider = timeProvider;
+        this.cooldown = timeProvider;
         return this;
-    }
-
-    @Override
-    public final boolean isRunning() {
-        return running;
     }
 
     @Override
     public final boolean tryStarting(E entity) {
-        if (running || entity.field_6012 < cooldownFinishedAt || !startCondition.test(entity) || !checkExtraStartConditions(entity)) return false;
+        if (running || entity.field_6012 < cooldownEnd || !startCondition.test(entity) || !checkExtraStartConditions(entity)) return false;
         running = true;
-        endTime = runtimeProvider == null ? Long.MAX_VALUE : entity.field_6012 + (long) runtimeProvider.apply(entity);
-        startCallback.accept(entity);
+        endTime = runTime == null ? Long.MAX_VALUE : entity.field_6012 + (long) runTime.apply(entity);
+        onStart.accept(entity);
         start(entity);
         return true;
     }
@@ -78,7 +64,7 @@ public abstract class ExtendedBehaviour<E extends class_1309> extends class_4097
     @Override
     public final void tickOrStop(E entity) {
         if (!running) return;
-        if (entity.field_6012 < endTime && !stopCondition.test(entity) && shouldKeepRunning(entity)) {
+        if (entity.field_6012 < endTime && !stopIf.test(entity) && shouldKeepRunning(entity)) {
             tick(entity);
         } else {
             stopRunning(entity);
@@ -89,12 +75,11 @@ public abstract class ExtendedBehaviour<E extends class_1309> extends class_4097
     public final void stopRunning(E entity) {
         if (!running) return;
         running = false;
-        cooldownFinishedAt = entity.field_6012 + (long) cooldownProvider.apply(entity);
+        cooldownEnd = entity.field_6012 + (long) cooldown.apply(entity);
         stop(entity);
-        stopCallback.accept(entity);
+        onStop.accept(entity);
     }
 
-    /** The behaviour's own start check. */
     protected boolean checkExtraStartConditions(E entity) {
         return true;
     }
@@ -102,7 +87,6 @@ public abstract class ExtendedBehaviour<E extends class_1309> extends class_4097
     protected void start(E entity) {
     }
 
-    /** The behaviour's own check to keep running; false makes it a one-tick behaviour. */
     protected boolean shouldKeepRunning(E entity) {
         return false;
     }
@@ -113,13 +97,11 @@ public abstract class ExtendedBehaviour<E extends class_1309> extends class_4097
     protected void stop(E entity) {
     }
 
-    /** The entity's attack target: a mob's target, when it is alive; else null. */
     protected static class_1309 getAttackTarget(class_1309 entity) {
         class_1309 target = entity instanceof class_1308 mob ? mob.method_5968() : null;
         return target != null && target.method_5805() ? target : null;
     }
 
-    /** The entity's brain, which holds the sensed entities and the walk and look targets. */
     protected static SmartBrain<?> brain(class_1309 entity) {
         return SmartBrain.of(entity);
     }

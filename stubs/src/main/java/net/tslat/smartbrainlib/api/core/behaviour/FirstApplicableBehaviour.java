@@ -1,20 +1,45 @@
-// Stand-in for SmartBrainLib's FirstApplicableBehaviour: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's FirstApplicableBehaviour; not the real code.
 package net.tslat.smartbrainlib.api.core.behaviour;
 
+import java.util.List;
 import net.minecraft.class_1309;
 
-/** Starts the first child, in order, that can start, and runs while that child runs. */
-public class FirstApplicableBehaviour<E extends class_1309> extends GroupBehaviour<E> {
+public class FirstApplicableBehaviour<E extends class_1309> extends ExtendedBehaviour<E> {
+    final List<ExtendedBehaviour<? super E>> behaviours;
+    private ExtendedBehaviour<? super E> child;
+
     @SafeVarargs
     public FirstApplicableBehaviour(ExtendedBehaviour<? super E>... behaviours) {
-        super(behaviours);
+        this.behaviours = List.of(behaviours);
+    }
+
+    List<ExtendedBehaviour<? super E>> order(E entity) {
+        return behaviours;
     }
 
     @Override
-    protected ExtendedBehaviour<? super E> startOne(E entity) {
-        for (ExtendedBehaviour<? super E> behaviour : behaviours) {
-            if (behaviour.tryStarting(entity)) return behaviour;
+    protected boolean checkExtraStartConditions(E entity) {
+        for (ExtendedBehaviour<? super E> behaviour : order(entity)) {
+            if (behaviour.tryStarting(entity)) {
+                child = behaviour;
+                return true;
+            }
         }
-        return null;
+        return false;
+    }
+
+    @Override
+    protected boolean shouldKeepRunning(E entity) {
+        return child.running;
+    }
+
+    @Override
+    protected void tick(E entity) {
+        child.tickOrStop(entity);
+    }
+
+    @Override
+    protected void stop(E entity) {
+        child.stopRunning(entity);
     }
 }

@@ -20,10 +20,6 @@ public class BlackLightningBolt extends TensuraProjectile {
         this.additionalVisual = additionalVisual;
     }
 
-    public float getRadius() {
-        return radius;
-    }
-
     public void setRadius(float radius) {
         this.radius = radius;
     }

@@ -12,10 +12,6 @@ public class AuraBulletProjectile extends TensuraProjectile {
     private float explosionRadius;
     private int color;
 
-    public float getExplosionRadius() {
-        return explosionRadius;
-    }
-
     public void setExplosionRadius(float explosionRadius) {
         this.explosionRadius = explosionRadius;
     }

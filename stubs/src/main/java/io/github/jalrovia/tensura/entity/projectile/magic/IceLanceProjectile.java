@@ -11,10 +11,6 @@ public class IceLanceProjectile extends TensuraProjectile {
     private static final class_1299<IceLanceProjectile> TYPE = type("ice_lance", (type, world) -> new IceLanceProjectile(world, null));
     private float hitRadius;
 
-    public float getHitRadius() {
-        return hitRadius;
-    }
-
     public void setHitRadius(float hitRadius) {
         this.hitRadius = hitRadius;
     }

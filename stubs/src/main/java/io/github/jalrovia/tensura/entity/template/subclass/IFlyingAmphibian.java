@@ -4,13 +4,7 @@ package io.github.jalrovia.tensura.entity.template.subclass;
 import net.minecraft.class_1308;
 
 public interface IFlyingAmphibian extends IFlying {
-    boolean isLandNavigating();
-
     void setLandNavigating(boolean landNavigating);
-
-    int getSwimmingTick();
-
-    void setSwimmingTick(int tick);
 
     @Override
     default void switchNavigator(class_1308 mob, boolean inWater, boolean onLand) {

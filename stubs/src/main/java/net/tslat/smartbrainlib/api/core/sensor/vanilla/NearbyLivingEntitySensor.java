@@ -1,4 +1,4 @@
-// Stand-in for SmartBrainLib's NearbyLivingEntitySensor: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's NearbyLivingEntitySensor; not the real code.
 package net.tslat.smartbrainlib.api.core.sensor.vanilla;
 
 import java.util.Comparator;
@@ -8,7 +8,6 @@ import net.minecraft.class_5134;
 import net.tslat.smartbrainlib.api.core.SmartBrain;
 import net.tslat.smartbrainlib.api.core.sensor.ExtendedSensor;
 
-/** Senses the other living entities within the entity's follow range, nearest first. */
 public class NearbyLivingEntitySensor<E extends class_1309> extends ExtendedSensor<E> {
     @Override
     public void tick(E entity, SmartBrain<?> brain) {

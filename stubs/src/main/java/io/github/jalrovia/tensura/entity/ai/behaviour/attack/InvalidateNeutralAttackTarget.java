@@ -1,4 +1,4 @@
-// Stand-in for tensura's InvalidateNeutralAttackTarget: a small working replacement, not the real code.
+// Stand-in for tensura's InvalidateNeutralAttackTarget; not the real code.
 package io.github.jalrovia.tensura.entity.ai.behaviour.attack;
 
 import java.util.function.BiPredicate;
@@ -6,7 +6,6 @@ import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/** Drops the mob's target when it is dead or removed, or when invalidateIf(mob, target) accepts it; then stops. */
 public class InvalidateNeutralAttackTarget<E extends class_1308> extends ExtendedBehaviour<E> {
     private BiPredicate<E, class_1309> invalidateIf = (entity, target) -> false;
 

@@ -1,4 +1,4 @@
-// Stand-in for tensura's TeleportToEntity: a small working replacement, not the real code.
+// Stand-in for tensura's TeleportToEntity; not the real code.
 package io.github.jalrovia.tensura.entity.ai.behaviour.movement;
 
 import io.github.jalrovia.tensura.entity.template.subclass.ITeleportation;
@@ -10,19 +10,12 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1308;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/**
- * For an ITeleportation mob: when the followed entity (following(mob), default none) is alive and
- * farther than teleportToTargetAfter(mob, target) (default 32), and on the ground or
- * canTeleportOffGroundWhen(mob) holds (default false), the mob teleports next to it within
- * teleportRadius(mob, target) (default 5) through ITeleportation.teleportTowards; when that
- * succeeds, onSuccessTeleport(mob, target) runs. Then it stops.
- */
 public class TeleportToEntity<E extends class_1308> extends ExtendedBehaviour<E> {
     private Function<E, class_1297> following = entity -> null;
-    private Predicate<E> canTeleportOffGround = entity -> false;
-    private BiFunction<E, class_1297, Integer> teleportRadius = (entity, target) -> 5;
-    private BiFunction<E, class_1297, Double> teleportToTargetAfter = (entity, target) -> 32.0;
-    private BiConsumer<E, class_1297> onSuccessTeleport = (entity, target) -> {};
+    private Predicate<E> offGround = entity -> false;
+    private BiFunction<E, class_1297, Integer> radius = (entity, target) -> 5;
+    private BiFunction<E, class_1297, Double> after = (entity, target) -> 32.0;
+    private BiConsumer<E, class_1297> onSuccess = (entity, target) -> {};
     private class_1297 target;
 
     public TeleportToEntity<E> following(Function<E, class_1297> following) {
@@ -31,22 +24,22 @@ public class TeleportToEntity<E extends class_1308> extends ExtendedBehaviour<E>
     }
 
     public TeleportToEntity<E> canTeleportOffGroundWhen(Predicate<E> predicate) {
-        this.canTeleportOffGround = predicate;
+        this.offGround = predicate;
         return this;
     }
 
     public TeleportToEntity<E> teleportRadius(BiFunction<E, class_1297, Integer> radius) {
-        this.teleportRadius = radius;
+        this.radius = radius;
         return this;
     }
 
     public TeleportToEntity<E> teleportToTargetAfter(BiFunction<E, class_1297, Double> distance) {
-        this.teleportToTargetAfter = distance;
+        this.after = distance;
         return this;
     }
 
     public TeleportToEntity<E> onSuccessTeleport(BiConsumer<E, class_1297> callback) {
-        this.onSuccessTeleport = callback;
+        this.onSuccess = callback;
         return this;
     }
 
@@ -54,20 +47,13 @@ public class TeleportToEntity<E extends class_1308> extends ExtendedBehaviour<E>
     protected boolean checkExtraStartConditions(E entity) {
         if (!(entity instanceof ITeleportation)) return false;
         this.target = following.apply(entity);
-        if (target == null || !target.method_5805()) return false;
-        if (entity.method_5739(target) <= teleportToTargetAfter.apply(entity, target)) return false;
-        return target.method_24828() || canTeleportOffGround.test(entity);
+        return target != null && target.method_5805() && entity.method_5739(target) > after.apply(entity, target) && (target.method_24828() || offGround.test(entity));
     }
 
     @Override
     protected void start(E entity) {
-        if (((ITeleportation) entity).teleportTowards(entity, target, teleportRadius.apply(entity, target))) {
-            onSuccessTeleport.accept(entity, target);
+        if (((ITeleportation) entity).teleportTowards(entity, target, radius.apply(entity, target))) {
+            onSuccess.accept(entity, target);
         }
-    }
-
-    @Override
-    protected void stop(E entity) {
-        this.target = null;
     }
 }

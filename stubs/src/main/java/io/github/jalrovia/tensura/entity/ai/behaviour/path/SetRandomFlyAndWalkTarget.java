@@ -1,4 +1,4 @@
-// Stand-in for tensura's SetRandomFlyAndWalkTarget: a small working replacement, not the real code.
+// Stand-in for tensura's SetRandomFlyAndWalkTarget; not the real code.
 package io.github.jalrovia.tensura.entity.ai.behaviour.path;
 
 import io.github.jalrovia.tensura.entity.template.subclass.IFlying;
@@ -7,10 +7,6 @@ import net.minecraft.class_1308;
 import net.minecraft.class_243;
 import net.tslat.smartbrainlib.api.core.behaviour.custom.path.SetRandomWalkTarget;
 
-/**
- * SetRandomWalkTarget that, for an IFlying mob that can fly, also moves the target up or down: by
- * a random 7 blocks either way plus verticalWeight(mob) (default 0). Other mobs get a walk target.
- */
 public class SetRandomFlyAndWalkTarget<E extends class_1308> extends SetRandomWalkTarget<E> {
     private Function<E, Integer> verticalWeight = entity -> 0;
 

@@ -1,11 +1,10 @@
-// Stand-in for tensura's SetRandomSwimAndWalkTarget: a small working replacement, not the real code.
+// Stand-in for tensura's SetRandomSwimAndWalkTarget; not the real code.
 package io.github.jalrovia.tensura.entity.ai.behaviour.path;
 
 import net.minecraft.class_1308;
 import net.minecraft.class_243;
 import net.tslat.smartbrainlib.api.core.behaviour.custom.path.SetRandomWalkTarget;
 
-/** SetRandomWalkTarget that, while the mob is in water, also moves the target a random 7 blocks up or down. */
 public class SetRandomSwimAndWalkTarget<E extends class_1308> extends SetRandomWalkTarget<E> {
     @Override
     protected class_243 getTargetPos(E entity) {

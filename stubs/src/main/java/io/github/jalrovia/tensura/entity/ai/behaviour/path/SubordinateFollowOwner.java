@@ -1,4 +1,4 @@
-// Stand-in for tensura's SubordinateFollowOwner: a small working replacement, not the real code.
+// Stand-in for tensura's SubordinateFollowOwner; not the real code.
 package io.github.jalrovia.tensura.entity.ai.behaviour.path;
 
 import io.github.jalrovia.tensura.entity.template.subclass.ITeleportation;
@@ -7,12 +7,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1321;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/**
- * A tamed mob that is not sitting follows its live owner, as the game's follow-owner goal does: it
- * starts 10 blocks away and walks toward the owner (speed 1) until within 2 blocks. From 12 blocks
- * away an ITeleportation mob teleports within 3 blocks of the owner instead, when the owner is on
- * the ground or canTeleportOffGroundWhen(mob) holds (default false).
- */
 public class SubordinateFollowOwner<E extends class_1321> extends ExtendedBehaviour<E> {
     private Predicate<E> canTeleportOffGround = entity -> false;
 

@@ -1,4 +1,4 @@
-// Stand-in for SmartBrainLib's AnimatableMeleeAttack: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's AnimatableMeleeAttack; not the real code.
 package net.tslat.smartbrainlib.api.core.behaviour.custom.attack;
 
 import io.github.jalrovia.tensura.entity.template.TensuraTamableEntity;
@@ -11,23 +11,18 @@ import net.minecraft.class_5134;
 import net.minecraft.class_8111;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/**
- * Starts while the mob's target is within melee reach; delayTicks after the start the mob hits
- * the target if it is still within reach, then the behaviour stops and attackInterval (default
- * 20) is its cooldown.
- */
+/** Hits delayTicks after the start, on the same tick for 0. */
 public class AnimatableMeleeAttack<E extends class_1308> extends ExtendedBehaviour<E> {
-    protected final int delayTime;
+    protected final int delay;
     protected class_1309 target;
-    private long delayFinishedAt;
-    private boolean attacked;
+    protected boolean attacked;
+    private long hitAt;
 
     public AnimatableMeleeAttack(int delayTicks) {
-        this.delayTime = delayTicks;
+        this.delay = delayTicks;
         cooldownFor(entity -> 20);
     }
 
-    /** The ticks after an attack before the next one may start. */
     public AnimatableMeleeAttack<E> attackInterval(Function<E, Integer> supplier) {
         cooldownFor(supplier);
         return this;
@@ -36,12 +31,12 @@ public class AnimatableMeleeAttack<E extends class_1308> extends ExtendedBehavio
     @Override
     protected boolean checkExtraStartConditions(E entity) {
         this.target = getAttackTarget(entity);
-        return target != null && isWithinMeleeReach(entity, target);
+        return target != null && inReach(entity);
     }
 
     @Override
     protected void start(E entity) {
-        this.delayFinishedAt = entity.field_6012 + delayTime;
+        this.hitAt = entity.field_6012 + delay;
         this.attacked = false;
     }
 
@@ -53,28 +48,20 @@ public class AnimatableMeleeAttack<E extends class_1308> extends ExtendedBehavio
     @Override
     protected void tick(E entity) {
         entity.method_5702(class_2183.class_2184.field_9851, target.method_33571());
-        if (entity.field_6012 < delayFinishedAt) return;
+        if (entity.field_6012 < hitAt) return;
         attacked = true;
-        if (isWithinMeleeReach(entity, target)) hurtTarget(entity, target);
+        hit(entity);
     }
 
-    @Override
-    protected void stop(E entity) {
-        this.target = null;
+    /** Interaction range plus half the target's width. */
+    protected boolean inReach(E entity) {
+        return entity.method_5739(target) <= entity.method_45325(class_5134.field_47759) + target.method_17681() / 2.0;
     }
 
-    /**
-     * Melee reach: the distance between the two positions is at most the mob's entity interaction
-     * range attribute (field_47759) plus half the target's width.
-     */
-    public static boolean isWithinMeleeReach(class_1308 mob, class_1309 target) {
-        return mob.method_5739(target) <= mob.method_45325(class_5134.field_47759) + target.method_17681() / 2.0;
+    protected void hit(E entity) {
+        if (inReach(entity)) hurtTarget(entity, target);
     }
 
-    /**
-     * The hit: a tensura tamable entity hurts through its own doHurtTarget(target, 1); any other mob
-     * deals its attack damage attribute with a mob-attack damage source.
-     */
     public static void hurtTarget(class_1308 mob, class_1309 target) {
         if (mob instanceof TensuraTamableEntity tamable) {
             tamable.doHurtTarget(target, 1);

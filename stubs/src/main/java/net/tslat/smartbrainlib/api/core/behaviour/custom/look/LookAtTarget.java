@@ -1,4 +1,4 @@
-// Stand-in for SmartBrainLib's LookAtTarget: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's LookAtTarget; not the real code.
 package net.tslat.smartbrainlib.api.core.behaviour.custom.look;
 
 import net.minecraft.class_1308;
@@ -6,10 +6,6 @@ import net.minecraft.class_2183;
 import net.minecraft.class_243;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/**
- * Turns the mob's head toward the brain's look target while there is one, for 45 to 89 ticks
- * (picked with the mob's random) unless runFor says otherwise; on stop the look target is cleared.
- */
 public class LookAtTarget<E extends class_1308> extends ExtendedBehaviour<E> {
     public LookAtTarget() {
         runFor(entity -> entity.method_59922().method_43051(45, 90));
@@ -27,12 +23,11 @@ public class LookAtTarget<E extends class_1308> extends ExtendedBehaviour<E> {
 
     @Override
     protected void tick(E entity) {
-        class_243 look = brain(entity).getLookTarget();
-        entity.method_5702(class_2183.class_2184.field_9851, look);
+        entity.method_5702(class_2183.class_2184.field_9851, brain(entity).getLookTarget());
     }
 
     @Override
     protected void stop(E entity) {
-        brain(entity).clearLookTarget();
+        brain(entity).setLookTarget((class_243) null);
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for SmartBrainLib's Idle: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's Idle; not the real code.
 package net.tslat.smartbrainlib.api.core.behaviour.custom.misc;
 
 import net.minecraft.class_1309;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/** Does nothing while it runs: 60 ticks unless runFor says otherwise. */
 public class Idle<E extends class_1309> extends ExtendedBehaviour<E> {
     public Idle() {
         runFor(entity -> 60);

@@ -1,10 +1,10 @@
-// Stand-in for SmartBrainLib's FloatToSurfaceOfFluid: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's FloatToSurfaceOfFluid; not the real code.
 package net.tslat.smartbrainlib.api.core.behaviour.custom.move;
 
 import net.minecraft.class_1308;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/** While the mob is in a fluid it rises 0.04 blocks a tick (the game's swim-up speed). */
+/** 0.04 is the game's swim-up speed. */
 public class FloatToSurfaceOfFluid<E extends class_1308> extends ExtendedBehaviour<E> {
     @Override
     protected boolean checkExtraStartConditions(E entity) {

@@ -1,26 +1,19 @@
-// Stand-in for SmartBrainLib's StrafeTarget: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's StrafeTarget; not the real code.
 package net.tslat.smartbrainlib.api.core.behaviour.custom.move;
 
 import java.util.function.Predicate;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_243;
-import net.tslat.smartbrainlib.api.core.SmartBrain;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/**
- * Circles the mob's target: each tick the look target is the target and the walk target is a
- * point one block to the mob's side, square to the line to the target, at speed 0.5. Every 20
- * ticks the side flips when the mob's random rolls under 0.3. It stops when the target is gone or
- * stopStrafingWhen holds.
- */
 public class StrafeTarget<E extends class_1308> extends ExtendedBehaviour<E> {
-    private Predicate<E> stopStrafingWhen = entity -> false;
+    private Predicate<E> stopWhen = entity -> false;
     private boolean clockwise;
     private int strafeTime;
 
     public StrafeTarget<E> stopStrafingWhen(Predicate<E> predicate) {
-        this.stopStrafingWhen = predicate;
+        this.stopWhen = predicate;
         return this;
     }
 
@@ -36,7 +29,7 @@ public class StrafeTarget<E extends class_1308> extends ExtendedBehaviour<E> {
 
     @Override
     protected boolean shouldKeepRunning(E entity) {
-        return getAttackTarget(entity) != null && !stopStrafingWhen.test(entity);
+        return getAttackTarget(entity) != null && !stopWhen.test(entity);
     }
 
     @Override
@@ -45,9 +38,8 @@ public class StrafeTarget<E extends class_1308> extends ExtendedBehaviour<E> {
         if (++strafeTime % 20 == 0 && entity.method_59922().method_43057() < 0.3F) clockwise = !clockwise;
         class_243 toTarget = target.method_19538().method_1020(entity.method_19538());
         class_243 side = new class_243(-toTarget.field_1350, 0.0, toTarget.field_1352).method_1029().method_1021(clockwise ? 1.0 : -1.0);
-        SmartBrain<?> brain = brain(entity);
-        brain.setLookTarget(target);
-        brain.setWalkTarget(entity.method_19538().method_1019(side), 0.5F, 0.0);
+        brain(entity).setLookTarget(target);
+        brain(entity).setWalkTarget(entity.method_19538().method_1019(side), 0.5F, 0.0);
     }
 
     @Override

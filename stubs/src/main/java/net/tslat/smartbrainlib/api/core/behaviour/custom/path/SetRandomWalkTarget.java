@@ -1,4 +1,4 @@
-// Stand-in for SmartBrainLib's SetRandomWalkTarget: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's SetRandomWalkTarget; not the real code.
 package net.tslat.smartbrainlib.api.core.behaviour.custom.path;
 
 import java.util.function.BiFunction;
@@ -6,13 +6,8 @@ import net.minecraft.class_1308;
 import net.minecraft.class_243;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/**
- * Sets the walk target to a random position up to 10 blocks away on each horizontal axis (picked
- * with the mob's random) at the height the mob stands, with speedModifier(mob, position) as its
- * speed (default 1), then stops.
- */
 public class SetRandomWalkTarget<E extends class_1308> extends ExtendedBehaviour<E> {
-    protected BiFunction<E, class_243, Float> speedModifier = (entity, pos) -> 1.0F;
+    private BiFunction<E, class_243, Float> speedModifier = (entity, pos) -> 1.0F;
 
     public SetRandomWalkTarget<E> speedModifier(BiFunction<E, class_243, Float> speedModifier) {
         this.speedModifier = speedModifier;

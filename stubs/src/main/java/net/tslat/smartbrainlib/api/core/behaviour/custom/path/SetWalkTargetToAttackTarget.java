@@ -1,16 +1,11 @@
-// Stand-in for SmartBrainLib's SetWalkTargetToAttackTarget: a small working replacement, not the real code.
+// Stand-in for SmartBrainLib's SetWalkTargetToAttackTarget; not the real code.
 package net.tslat.smartbrainlib.api.core.behaviour.custom.path;
 
 import java.util.function.BiFunction;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
-import net.tslat.smartbrainlib.api.core.SmartBrain;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
-/**
- * While the mob has a target, sets the look target to it and the walk target to its position, at
- * speedMod(mob, target) (default 1), then stops.
- */
 public class SetWalkTargetToAttackTarget<E extends class_1308> extends ExtendedBehaviour<E> {
     private BiFunction<E, class_1309, Float> speedMod = (entity, target) -> 1.0F;
 
@@ -27,8 +22,7 @@ public class SetWalkTargetToAttackTarget<E extends class_1308> extends ExtendedB
     @Override
     protected void start(E entity) {
         class_1309 target = getAttackTarget(entity);
-        SmartBrain<?> brain = brain(entity);
-        brain.setLookTarget(target);
-        brain.setWalkTarget(target.method_19538(), speedMod.apply(entity, target), 0.0);
+        brain(entity).setLookTarget(target);
+        brain(entity).setWalkTarget(target.method_19538(), speedMod.apply(entity, target), 0.0);
     }
 }
