@@ -30,8 +30,6 @@ import io.github.jalrovia.tensura_neb.entity.CarrionEntity;
 import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
 
 import java.lang.reflect.Method;
-import java.util.HashSet;
-import java.util.Set;
 
 import net.minecraft.class_1259;
 import net.minecraft.class_1268;
@@ -229,9 +227,7 @@ class CarrionTest {
             CarrionEntity carrion = spawn(world, NebEntityTypes.CARRION.get(), 0, 64, 0);
             carrion.setPhase(phase);
             carrion.field_5974 = rolls(roll, 0);
-            Fixtures.Dummy target = spawn(world, DUMMY, 0, 64, distance);
-            target.method_5996(class_5134.field_23716).method_6192(1.0E6);
-            target.method_6033(1.0E6F);
+            Fixtures.Dummy target = Fixtures.sturdy(world, 0, 64, distance);
             carrion.method_5980(target);
             return new Fight(world, carrion, target);
         }
@@ -243,12 +239,7 @@ class CarrionTest {
         }
 
         <T> int spawned(Class<T> kind, int ticks) {
-            Set<T> seen = new HashSet<>();
-            for (int i = 0; i < ticks; i++) {
-                world.method_18765();
-                world.entities().stream().filter(kind::isInstance).map(kind::cast).forEach(seen::add);
-            }
-            return seen.size();
+            return Fixtures.seen(world, kind, ticks).size();
         }
 
         String playing() {

@@ -3,6 +3,8 @@ package io.github.jalrovia.tensura_neb;
 import io.github.jalrovia.tensura.registry.attribute.TensuraAttributes;
 
 import java.lang.reflect.Field;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
@@ -56,6 +58,24 @@ final class Fixtures {
         entity.method_5814(x, y, z);
         world.method_8649(entity);
         return entity;
+    }
+
+    /** A target with a million health at the position. */
+    static Dummy sturdy(class_3218 world, double x, double y, double z) {
+        Dummy target = spawn(world, DUMMY, x, y, z);
+        target.method_5996(class_5134.field_23716).method_6192(1.0E6);
+        target.method_6033(1.0E6F);
+        return target;
+    }
+
+    /** Every entity of the kind that the world holds after any of the next ticks. */
+    static <T> Set<T> seen(class_3218 world, Class<T> kind, int ticks) {
+        Set<T> seen = new LinkedHashSet<>();
+        for (int i = 0; i < ticks; i++) {
+            world.method_18765();
+            world.entities().stream().filter(kind::isInstance).map(kind::cast).forEach(seen::add);
+        }
+        return seen;
     }
 
     static class_3213 bossBar(class_1297 boss) {

@@ -43,7 +43,6 @@ import net.minecraft.class_1407;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_5134;
 import net.minecraft.class_8111;
 
 import org.junit.jupiter.api.Test;
@@ -203,9 +202,7 @@ class LuminousTest {
             luminous.field_5974 = rolls(roll, 0);
             EnergyHelper.setBaseMaxEP(luminous, 100000);
             TensuraStorages.getExistenceFrom(luminous).setMagicule(50000);
-            Fixtures.Dummy target = spawn(world, DUMMY, 0, 64, distance);
-            target.method_5996(class_5134.field_23716).method_6192(1.0E6);
-            target.method_6033(1.0E6F);
+            Fixtures.Dummy target = Fixtures.sturdy(world, 0, 64, distance);
             luminous.method_5980(target);
             return new Spell(world, luminous, target);
         }

@@ -36,9 +36,7 @@ import io.github.jalrovia.tensura_neb.entity.RimuruCloneEntity;
 import io.github.jalrovia.tensura_neb.entity.RimuruOgreFightEntity;
 import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
 
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 import net.minecraft.class_1259;
 import net.minecraft.class_1282;
@@ -237,12 +235,7 @@ class RimuruTest {
         rimuru.setFinalPhase(finalPhase);
         rimuru.field_5974 = rolls(roll, intRoll);
         rimuru.method_5980(spawn(world, DUMMY, 0, 64, 5));
-        Set<T> seen = new LinkedHashSet<>();
-        for (int i = 0; i < 8; i++) {
-            world.method_18765();
-            world.entities().stream().filter(kind::isInstance).map(kind::cast).forEach(seen::add);
-        }
-        return List.copyOf(seen);
+        return List.copyOf(Fixtures.seen(world, kind, 8));
     }
 
     @Test

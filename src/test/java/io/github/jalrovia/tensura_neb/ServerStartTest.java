@@ -3,7 +3,10 @@ package io.github.jalrovia.tensura_neb;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dev.architectury.registry.client.level.entity.EntityRendererRegistry;
 
 import io.github.jalrovia.tensura.event.TensuraEntityEvents;
 import io.github.jalrovia.tensura.registry.item.TensuraToolItems;
@@ -42,7 +45,7 @@ class ServerStartTest {
     }
 
     @Test
-    void startingAsServerRegistersItemsTypesAttributesAndTheDrainListener() {
+    void startingAsServerRegistersItemsTypesAttributesAndTheDrainListenerButNoRenderer() {
         class_2378<class_1792> items = class_2378.of(class_7924.field_41197);
         for (String item : List.of("night_rose", "white_tiger_azure_dragon_halberd", "rimuru_ogre_fight_spawn_egg", "carrion_spawn_egg", "luminous_valentine_spawn_egg")) {
             assertNotNull(items.method_10223(id(item)), item);
@@ -50,11 +53,13 @@ class ServerStartTest {
         class_2378<class_1299<?>> types = class_2378.of(class_7924.field_41266);
         for (String type : List.of("rimuru_ogre_fight", "rimuru_clone", "carrion", "luminous_valentine")) {
             assertTrue(class_5135.method_26875(types.method_10223(id(type))), type);
+            assertNull(EntityRendererRegistry.getProvider(types.method_10223(id(type))), type);
         }
         assertEquals(4000.0, class_5135.method_26873(types.method_10223(id("carrion"))).values().get(class_5134.field_23716));
         assertEquals(8000.0, class_5135.method_26873(types.method_10223(id("luminous_valentine"))).values().get(class_5134.field_23716));
         assertEquals(500.0, class_5135.method_26873(types.method_10223(id("rimuru_clone"))).values().get(class_5134.field_23716));
         assertEquals(1, TensuraEntityEvents.ENERGY_DRAIN_EVENT.listenerCount());
+
     }
 
     @Test
