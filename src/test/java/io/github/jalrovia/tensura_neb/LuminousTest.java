@@ -152,6 +152,9 @@ class LuminousTest {
         player.field_5974 = rolls(0.99F, 0);
         player.setCreative(true);
         assertTrue(luminous.method_5643(new class_1282(class_8111.field_42321, player), 100));
+        player.setCreative(false);
+        player.setSpectator(true);
+        assertTrue(luminous.method_5643(new class_1282(class_8111.field_42321, player), 100));
         assertNull(spirit.method_5968());
     }
 
