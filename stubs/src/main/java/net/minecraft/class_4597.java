@@ -2,6 +2,4 @@
 package net.minecraft;
 
 public interface class_4597 {
-    /** getBuffer. */
-    class_4588 method_23000(class_1921 layer);
 }

@@ -63,7 +63,7 @@ class RendererTest {
     }
 
     private static <T extends class_1297> void render(class_897<T> renderer, T entity) {
-        renderer.method_3936(entity, 0, 0, new class_4587(), layer -> null, 0xF000F0);
+        renderer.method_3936(entity, 0, 0, new class_4587(), null, 0xF000F0);
     }
 
     private static void assertScale(float expected, class_897<?> renderer) {
