@@ -23,6 +23,7 @@ public class SmartBrain<E extends class_1309> extends class_4095<E> {
     private class_1297 lookEntity;
     private class_243 lookPos;
     private class_243 home;
+    private class_1309 hurtBy;
 
     SmartBrain(List<? extends ExtendedSensor<? super E>> sensors, BrainActivityGroup<? super E> core, BrainActivityGroup<? super E> idle, BrainActivityGroup<? super E> fight) {
         this.sensors = sensors;
@@ -104,6 +105,11 @@ public class SmartBrain<E extends class_1309> extends class_4095<E> {
     public void setLookTarget(class_243 pos) {
         this.lookEntity = null;
         this.lookPos = pos;
+    }
+
+    /** The memory of the last attacker. */
+    public void setHurtBy(class_1309 attacker) {
+        this.hurtBy = attacker;
     }
 
     public class_243 getHome() {
