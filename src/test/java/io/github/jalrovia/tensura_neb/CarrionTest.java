@@ -4,6 +4,7 @@ import static io.github.jalrovia.tensura_neb.Fixtures.DUMMY;
 import static io.github.jalrovia.tensura_neb.Fixtures.bossBar;
 import static io.github.jalrovia.tensura_neb.Fixtures.rolls;
 import static io.github.jalrovia.tensura_neb.Fixtures.spawn;
+import static io.github.jalrovia.tensura_neb.Fixtures.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -61,10 +62,6 @@ class CarrionTest {
         return spawn(world, NebEntityTypes.CARRION.get(), 0, 64, 0);
     }
 
-    private void tick(int times) {
-        for (int i = 0; i < times; i++) world.method_18765();
-    }
-
     private static double base(CarrionEntity carrion, class_6880<net.minecraft.class_1320> attribute) {
         return carrion.method_5996(attribute).method_6201();
     }
@@ -74,10 +71,10 @@ class CarrionTest {
         CarrionEntity carrion = carrion();
         Fixtures.Dummy near = spawn(world, DUMMY, 5, 64, 0);
         Fixtures.Dummy far = spawn(world, DUMMY, 30, 64, 0);
-        tick(1);
+        tick(world, 1);
         assertEquals(1, carrion.getPhase());
         carrion.method_6033(2000);
-        tick(2);
+        tick(world, 2);
         assertEquals(2, carrion.getPhase());
         assertEquals(50, base(carrion, class_5134.field_23724));
         assertEquals(100, base(carrion, class_5134.field_23721));
@@ -102,7 +99,7 @@ class CarrionTest {
         CarrionEntity carrion = carrion();
         Fixtures.Dummy attacker = spawn(world, DUMMY, 3, 64, 0);
         attacker.field_5974 = rolls(0.99F, 0);
-        tick(1);
+        tick(world, 1);
         assertTrue(carrion.method_5643(new class_1282(class_8111.field_42320, attacker), 5000));
         assertEquals(2, carrion.getPhase());
         assertEquals(4000, carrion.method_6032());
@@ -122,7 +119,7 @@ class CarrionTest {
         attacker.field_5974 = rolls(0.0F, 0);
         assertTrue(carrion.method_5643(new class_1282(class_8111.field_42320, attacker).tensura$setMagicType(Magic.MagicType.SPIRITUAL), 40));
         assertEquals(3980, carrion.method_6032());
-        tick(1);
+        tick(world, 1);
         carrion.method_5980(target);
         attacker.field_5974 = rolls(0.99F, 0);
         assertTrue(carrion.method_5643(new class_1282(class_8111.field_42320, attacker), 40));
@@ -151,15 +148,15 @@ class CarrionTest {
         CarrionEntity carrion = carrion();
         IExistence existence = TensuraStorages.getExistenceFrom(carrion);
         carrion.method_6033(3000);
-        tick(20);
+        tick(world, 20);
         assertEquals(3012, carrion.method_6032());
         assertEquals(60, existence.getSpiritualHealth());
         carrion.setPhase(2);
-        tick(20);
+        tick(world, 20);
         assertEquals(3016, carrion.method_6032());
         assertEquals(80, existence.getSpiritualHealth());
         assertFalse(carrion.method_6059(TensuraMobEffects.HAKI_COAT));
-        tick(160);
+        tick(world, 160);
         assertTrue(carrion.method_6059(TensuraMobEffects.HAKI_COAT));
 
         class_6880<class_1291> tagged = class_6880.method_40223(new class_1291(class_4081.field_18271, 0));
@@ -169,7 +166,7 @@ class CarrionTest {
         assertTrue(carrion.method_6092(new class_1293(class_1294.field_5911, 100, 0)));
 
         carrion.method_5814(0, world.method_31607() - 150, 0);
-        tick(20);
+        tick(world, 20);
         assertTrue(carrion.method_31481());
     }
 
@@ -212,11 +209,11 @@ class CarrionTest {
         CarrionEntity carrion = carrion();
         Fixtures.Dummy strong = spawn(world, DUMMY, 3, 64, 0);
         EnergyHelper.setBaseMaxEP(strong, 20000);
-        tick(5);
+        tick(world, 5);
         assertNull(carrion.method_5968());
         Fixtures.Dummy attacker = spawn(world, DUMMY, 6, 64, 0);
         attacker.method_5980(carrion);
-        tick(5);
+        tick(world, 5);
         assertSame(attacker, carrion.method_5968());
     }
 

@@ -68,11 +68,15 @@ final class Fixtures {
         return target;
     }
 
+    static void tick(class_3218 world, int times) {
+        for (int i = 0; i < times; i++) world.method_18765();
+    }
+
     /** Every entity of the kind that the world holds after any of the next ticks. */
     static <T> Set<T> seen(class_3218 world, Class<T> kind, int ticks) {
         Set<T> seen = new LinkedHashSet<>();
         for (int i = 0; i < ticks; i++) {
-            world.method_18765();
+            tick(world, 1);
             world.entities().stream().filter(kind::isInstance).map(kind::cast).forEach(seen::add);
         }
         return seen;

@@ -3,6 +3,7 @@ package io.github.jalrovia.tensura_neb;
 import static io.github.jalrovia.tensura_neb.Fixtures.DUMMY;
 import static io.github.jalrovia.tensura_neb.Fixtures.rolls;
 import static io.github.jalrovia.tensura_neb.Fixtures.spawn;
+import static io.github.jalrovia.tensura_neb.Fixtures.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -55,10 +56,6 @@ class LuminousTest {
         return spawn(world, NebEntityTypes.LUMINOUS_VALENTINE.get(), 0, 64, 0);
     }
 
-    private void tick(int times) {
-        for (int i = 0; i < times; i++) world.method_18765();
-    }
-
     @Test
     void phaseTwoRefillsArmsAndBlastsWithHolyDamage() {
         LuminousValentineEntity luminous = luminous();
@@ -70,10 +67,10 @@ class LuminousTest {
         EnergyHelper.gainAura(luminous, 500, EnergyHelper.GainType.MAX);
         luminous.method_6092(new class_1293(class_1294.field_5911, 400, 0));
         luminous.deathBlessCooldown = 300;
-        tick(1);
+        tick(world, 1);
         assertEquals(1, luminous.getPhase());
         TensuraStorages.getExistenceFrom(luminous).setMagicule(499);
-        tick(1);
+        tick(world, 1);
         assertEquals(2, luminous.getPhase());
         assertEquals(50, luminous.method_5996(TensuraAttributes.SPIRITUAL_HEALTH_REGENERATION).method_6201());
         assertFalse(luminous.method_6059(class_1294.field_5911));
@@ -95,16 +92,16 @@ class LuminousTest {
     @Test
     void halfHealthOrALethalHitStartsPhaseTwoAndTheNextLethalHitKills() {
         LuminousValentineEntity luminous = luminous();
-        tick(1);
+        tick(world, 1);
         luminous.method_6033(4000);
-        tick(1);
+        tick(world, 1);
         assertEquals(2, luminous.getPhase());
         assertEquals(8000, luminous.method_6032());
 
         LuminousValentineEntity second = luminous();
         Fixtures.Dummy attacker = spawn(world, DUMMY, 3, 64, 0);
         attacker.field_5974 = rolls(0.99F, 0);
-        tick(1);
+        tick(world, 1);
         assertTrue(second.method_5643(new class_1282(class_8111.field_42320, attacker), 9000));
         assertEquals(2, second.getPhase());
         assertTrue(second.method_5805());
@@ -124,7 +121,7 @@ class LuminousTest {
         spirit.field_5974 = rolls(0.0F, 0);
         assertFalse(luminous.method_5643(new class_1282(class_8111.field_42320, spirit), 100));
         assertEquals(8000, luminous.method_6032());
-        tick(1);
+        tick(world, 1);
 
         Fixtures.Dummy target = spawn(world, DUMMY, 30, 64, 0);
         Fixtures.Dummy attacker = spawn(world, DUMMY, 2, 64, 0);
@@ -165,7 +162,7 @@ class LuminousTest {
         existence.setSpiritualHealth(100);
         luminous.embraceDrainCooldown = 100;
         luminous.disintegrationCooldown = 150;
-        tick(200);
+        tick(world, 200);
         assertTrue(luminous.method_6059(TensuraMobEffects.HAKI_COAT));
         assertEquals(0, luminous.embraceDrainCooldown);
         assertEquals(0, luminous.disintegrationCooldown);
@@ -173,15 +170,15 @@ class LuminousTest {
 
         luminous.method_6033(6000);
         existence.setSpiritualHealth(0);
-        tick(20);
+        tick(world, 20);
         assertEquals(6010, luminous.method_6032());
         assertEquals(50, existence.getSpiritualHealth());
-        tick(180);
+        tick(world, 180);
         assertEquals(6590, luminous.method_6032());
         assertEquals(750, existence.getSpiritualHealth());
         assertFalse(luminous.method_6059(TensuraMobEffects.HAKI_COAT));
         luminous.setPhase(2);
-        tick(20);
+        tick(world, 20);
         assertEquals(6610, luminous.method_6032());
         assertEquals(850, existence.getSpiritualHealth());
 
@@ -192,7 +189,7 @@ class LuminousTest {
         class_2487 nbt = luminous.method_5647(new class_2487());
         nbt.method_25927("Disintegration", barrier.method_5667());
         luminous.method_5651(nbt);
-        tick(20);
+        tick(world, 20);
         assertEquals(6610, luminous.method_6032());
     }
 
@@ -211,7 +208,7 @@ class LuminousTest {
         }
 
         void tick(int times) {
-            for (int i = 0; i < times; i++) world.method_18765();
+            Fixtures.tick(world, times);
         }
 
         <T> List<T> all(Class<T> kind) {

@@ -4,6 +4,7 @@ import static io.github.jalrovia.tensura_neb.Fixtures.DUMMY;
 import static io.github.jalrovia.tensura_neb.Fixtures.bossBar;
 import static io.github.jalrovia.tensura_neb.Fixtures.rolls;
 import static io.github.jalrovia.tensura_neb.Fixtures.spawn;
+import static io.github.jalrovia.tensura_neb.Fixtures.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -63,10 +64,6 @@ class RimuruTest {
         return spawn(world, NebEntityTypes.RIMURU_OGRE_FIGHT.get(), 0, 64, 0);
     }
 
-    private void tick(int times) {
-        for (int i = 0; i < times; i++) world.method_18765();
-    }
-
     private static ManasSkillInstance learn(net.minecraft.class_1309 entity, ManasSkill skill) {
         ManasSkillInstance instance = skill.createDefaultInstance();
         SkillHelper.learnSkill(entity, instance);
@@ -81,10 +78,10 @@ class RimuruTest {
         class_3213 bar = bossBar(rimuru);
         assertEquals(List.of(player), List.copyOf(bar.method_14092()));
         rimuru.method_6033(1500);
-        tick(1);
+        tick(world, 1);
         assertEquals(0.75F, bar.method_5412(), 1.0E-6);
         rimuru.method_6033(900);
-        tick(2);
+        tick(world, 2);
         assertTrue(rimuru.isFinalPhase());
         assertEquals(class_1259.class_1260.field_5783, bar.method_5420());
         assertEquals(class_1259.class_1261.field_5791, bar.method_5415());
@@ -149,18 +146,18 @@ class RimuruTest {
         RimuruOgreFightEntity rimuru = rimuru();
         IExistence existence = TensuraStorages.getExistenceFrom(rimuru);
         rimuru.method_6033(1500);
-        tick(19);
+        tick(world, 19);
         assertEquals(1500, rimuru.method_6032());
-        tick(1);
+        tick(world, 1);
         assertEquals(1505, rimuru.method_6032());
         assertEquals(20, existence.getSpiritualHealth());
         rimuru.setFinalPhase(true);
-        tick(20);
+        tick(world, 20);
         assertEquals(1520, rimuru.method_6032());
         assertEquals(80, existence.getSpiritualHealth());
 
         rimuru.method_5814(0, world.method_31607() - 150, 0);
-        tick(20);
+        tick(world, 20);
         assertTrue(rimuru.method_31481());
     }
 
@@ -171,7 +168,7 @@ class RimuruTest {
         rimuru.field_5974 = rolls(0.99F, 1);
         rimuru.method_5980(spawn(world, DUMMY, 3, 64, 0));
         rimuru.setBreathing(80);
-        tick(2);
+        tick(world, 2);
         List<BreathEntity> breaths = world.entities().stream().filter(BreathEntity.class::isInstance).map(BreathEntity.class::cast).toList();
         assertEquals(1, breaths.size());
         PoisonousBreathProjectile breath = assertInstanceOf(PoisonousBreathProjectile.class, breaths.get(0));
@@ -182,7 +179,7 @@ class RimuruTest {
         assertEquals(78, rimuru.getBreathing());
 
         rimuru.method_5980(null);
-        tick(1);
+        tick(world, 1);
         assertTrue(breath.method_31481());
         assertEquals(0, rimuru.getBreathing());
     }
@@ -264,7 +261,7 @@ class RimuruTest {
         EnergyHelper.setBaseMaxEP(weak, 1000);
         EnergyHelper.setBaseMaxEP(strong, 9000);
         rimuru.method_5980(weak);
-        tick(7);
+        tick(world, 7);
         assertTrue(weak.method_6032() < 1000);
         assertTrue(strong.method_6032() < 1000);
         assertTrue(weak.method_6059(TensuraMobEffects.FEAR));
@@ -298,7 +295,7 @@ class RimuruTest {
         assertFalse(blade.isToggled());
 
         clone.method_6033(100);
-        tick(1);
+        tick(world, 1);
         assertFalse(clone.isFinalPhase());
     }
 }
