@@ -26,6 +26,7 @@ public abstract class class_1297 {
     private boolean removed;
     private boolean noGravity;
     private boolean sprinting;
+    private boolean fresh = true;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -194,6 +195,13 @@ public abstract class class_1297 {
         return method_5477();
     }
 
+    /** True the first time it is asked of an entity that was not read from NBT: a world spawns it new. */
+    public boolean takeFresh() {
+        boolean was = fresh;
+        this.fresh = false;
+        return was;
+    }
+
     public boolean method_31481() {
         return removed;
     }
@@ -297,6 +305,7 @@ public abstract class class_1297 {
 
     /** readNbt: the inverse of writeNbt. */
     public void method_5651(class_2487 nbt) {
+        this.fresh = false;
         method_5814(nbt.method_10574("X"), nbt.method_10574("Y"), nbt.method_10574("Z"));
         this.yaw = nbt.method_10583("Yaw");
         this.pitch = nbt.method_10583("Pitch");

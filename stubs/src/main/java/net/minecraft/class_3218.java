@@ -1,6 +1,8 @@
 // Stand-in for the game's ServerWorld (class_3218): spawning with player tracking, lookup and ticking; not the real code.
 package net.minecraft;
 
+import io.github.jalrovia.tensura.data.existence.EntityExistenceData;
+
 import java.util.UUID;
 
 public class class_3218 extends class_1937 implements class_5425 {
@@ -13,10 +15,11 @@ public class class_3218 extends class_1937 implements class_5425 {
         return this;
     }
 
-    /** Adds the entity; players and the others start tracking each other. */
+    /** Adds the entity (a new living one gets its tensura existence data); players and the others start tracking each other. */
     @Override
     public boolean method_8649(class_1297 entity) {
         if (!super.method_8649(entity)) return false;
+        if (entity instanceof class_1309 living && entity.takeFresh()) EntityExistenceData.applyOnSpawn(living);
         for (class_1297 other : entities) {
             if (other == entity) continue;
             if (other instanceof class_3222 player) entity.method_5837(player);

@@ -6,13 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import io.github.jalrovia.tensura.ability.SkillHelper;
 import io.github.jalrovia.tensura.entity.projectile.magic.WaterBladeProjectile;
-import io.github.jalrovia.tensura.registry.skill.CommonSkills;
 import io.github.jalrovia.tensura_neb.entity.RimuruOgreFightEntity;
 import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
+import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3730;
@@ -29,16 +28,16 @@ class BrainTest {
         FabricLoaderImpl.start(EnvType.SERVER);
     }
 
-    /** The player x blocks away, then Rimuru (seeded after his spawn). */
-    private RimuruOgreFightEntity spawn(double x, long seed, boolean waterBlade, boolean target) {
+    /** The player x blocks away, then Rimuru (seeded after his spawn; without skills, as loaded from a save, he gets no existence data). */
+    private RimuruOgreFightEntity spawn(double x, long seed, boolean skills, boolean target) {
         player.method_5814(x, 64.0, 0.0);
         world.method_8649(player);
         RimuruOgreFightEntity rimuru = NebEntityTypes.RIMURU_OGRE_FIGHT.get().method_5883(world);
+        if (!skills) rimuru.method_5651(rimuru.method_5647(new class_2487()));
         rimuru.method_5814(0.0, 64.0, 0.0);
         rimuru.method_5943(world, world.method_8404(rimuru.method_24515()), class_3730.field_16459, null);
         world.method_8649(rimuru);
         rimuru.field_5974.method_43052(seed);
-        if (waterBlade) SkillHelper.learnSkill(rimuru, CommonSkills.WATER_BLADE.get().createDefaultInstance());
         if (target) rimuru.method_5980(player);
         return rimuru;
     }

@@ -73,6 +73,7 @@ class CarrionTest {
         Fixtures.Dummy far = spawn(world, DUMMY, 30, 64, 0);
         tick(world, 1);
         assertEquals(1, carrion.getPhase());
+        double maxMagicule = EnergyHelper.getMaxMagicule(carrion), maxAura = EnergyHelper.getMaxAura(carrion);
         carrion.method_6033(2000);
         tick(world, 2);
         assertEquals(2, carrion.getPhase());
@@ -81,10 +82,10 @@ class CarrionTest {
         assertEquals(0.8, base(carrion, class_5134.field_23718), 1.0E-6);
         assertEquals(50, base(carrion, TensuraAttributes.SPIRITUAL_HEALTH_REGENERATION));
         IExistence existence = TensuraStorages.getExistenceFrom(carrion);
-        assertEquals(100000, EnergyHelper.getMaxMagicule(carrion));
-        assertEquals(100000, existence.getMagicule());
-        assertEquals(100000, existence.getAura());
-        assertEquals(150, existence.getSpiritualHealth());
+        assertEquals(maxMagicule + 100000, EnergyHelper.getMaxMagicule(carrion));
+        assertEquals(maxMagicule + 100000, existence.getMagicule());
+        assertEquals(maxAura + 100000, existence.getAura());
+        assertEquals(3000, existence.getSpiritualHealth());
         assertEquals(4000, carrion.method_6032());
         assertInstanceOf(class_1407.class, carrion.method_5942());
         assertEquals(800, near.method_6032());
@@ -150,11 +151,11 @@ class CarrionTest {
         carrion.method_6033(3000);
         tick(world, 20);
         assertEquals(3012, carrion.method_6032());
-        assertEquals(60, existence.getSpiritualHealth());
+        assertEquals(3060, existence.getSpiritualHealth());
         carrion.setPhase(2);
         tick(world, 20);
         assertEquals(3016, carrion.method_6032());
-        assertEquals(80, existence.getSpiritualHealth());
+        assertEquals(3080, existence.getSpiritualHealth());
         assertFalse(carrion.method_6059(TensuraMobEffects.HAKI_COAT));
         tick(world, 160);
         assertTrue(carrion.method_6059(TensuraMobEffects.HAKI_COAT));

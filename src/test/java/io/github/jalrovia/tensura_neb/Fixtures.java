@@ -14,6 +14,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1311;
 import net.minecraft.class_1937;
+import net.minecraft.class_2487;
 import net.minecraft.class_3213;
 import net.minecraft.class_3218;
 import net.minecraft.class_5132;
@@ -54,7 +55,17 @@ final class Fixtures {
     }
 
     static <T extends class_1297> T spawn(class_3218 world, class_1299<T> type, double x, double y, double z) {
+        return add(world, type.method_5883(world), x, y, z);
+    }
+
+    /** An entity as a world loads it from a save: read from NBT, so it gets no existence data. */
+    static <T extends class_1297> T loaded(class_3218 world, class_1299<T> type, double x, double y, double z) {
         T entity = type.method_5883(world);
+        entity.method_5651(entity.method_5647(new class_2487()));
+        return add(world, entity, x, y, z);
+    }
+
+    private static <T extends class_1297> T add(class_3218 world, T entity, double x, double y, double z) {
         entity.method_5814(x, y, z);
         world.method_8649(entity);
         return entity;

@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.github.jalrovia.manascore.skill.api.ManasSkillInstance;
+import io.github.jalrovia.manascore.skill.api.SkillAPI;
 import io.github.jalrovia.tensura.ability.SkillHelper;
 import io.github.jalrovia.tensura.ability.magic.Magic;
 import io.github.jalrovia.tensura.damage.TensuraDamageTypes;
@@ -59,12 +60,12 @@ class LuminousTest {
     @Test
     void phaseTwoRefillsArmsAndBlastsWithHolyDamage() {
         LuminousValentineEntity luminous = luminous();
-        ManasSkillInstance regeneration = ExtraSkills.INFINITE_REGENERATION.get().createDefaultInstance();
-        SkillHelper.learnSkill(luminous, regeneration);
+        ManasSkillInstance regeneration = SkillAPI.getSkillsFrom(luminous).getSkill(ExtraSkills.INFINITE_REGENERATION.get()).orElseThrow();
         Fixtures.Dummy near = spawn(world, DUMMY, 5, 64, 0);
         Fixtures.Dummy far = spawn(world, DUMMY, 30, 64, 0);
-        EnergyHelper.gainMagicule(luminous, 1000, EnergyHelper.GainType.MAX);
-        EnergyHelper.gainAura(luminous, 500, EnergyHelper.GainType.MAX);
+        IExistence existence = TensuraStorages.getExistenceFrom(luminous);
+        existence.setMaxMagicule(1000);
+        existence.setMaxAura(500);
         luminous.method_6092(new class_1293(class_1294.field_5911, 400, 0));
         luminous.deathBlessCooldown = 300;
         tick(world, 1);
@@ -74,7 +75,6 @@ class LuminousTest {
         assertEquals(2, luminous.getPhase());
         assertEquals(50, luminous.method_5996(TensuraAttributes.SPIRITUAL_HEALTH_REGENERATION).method_6201());
         assertFalse(luminous.method_6059(class_1294.field_5911));
-        IExistence existence = TensuraStorages.getExistenceFrom(luminous);
         assertEquals(1000, existence.getMagicule());
         assertEquals(500, existence.getAura());
         assertEquals(100, existence.getSpiritualHealth());
@@ -326,7 +326,8 @@ class LuminousTest {
         LuminousValentineEntity luminous = luminous();
         Fixtures.Dummy other = spawn(world, DUMMY, 5, 64, 0);
         Fixtures.Dummy victim = spawn(world, DUMMY, 3, 64, 0);
-        EnergyHelper.gainMagicule(luminous, 1000, EnergyHelper.GainType.MAX);
+        TensuraStorages.getExistenceFrom(luminous).setMaxMagicule(1000);
+        TensuraStorages.getExistenceFrom(luminous).setMagicule(0);
         EnergyHelper.gainMagicule(other, 1000, EnergyHelper.GainType.MAX);
         EnergyHelper.gainMagicule(victim, 10000, EnergyHelper.GainType.NORMAL_EXCEED_MAX);
         assertTrue(EnergyHelper.drainEnergy(victim, luminous, 3000, false, EnergyHelper.DrainType.MAGICULE, EnergyHelper.GainType.NORMAL_EXCEED_MAX));

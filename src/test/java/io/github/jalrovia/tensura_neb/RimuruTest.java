@@ -8,6 +8,7 @@ import static io.github.jalrovia.tensura_neb.Fixtures.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,6 +16,7 @@ import io.github.jalrovia.manascore.skill.api.ManasSkill;
 import io.github.jalrovia.manascore.skill.api.ManasSkillInstance;
 import io.github.jalrovia.manascore.skill.api.SkillAPI;
 import io.github.jalrovia.tensura.ability.SkillHelper;
+import io.github.jalrovia.tensura.ability.SkillUtils;
 import io.github.jalrovia.tensura.ability.magic.Magic;
 import io.github.jalrovia.tensura.entity.magic.breath.BreathEntity;
 import io.github.jalrovia.tensura.entity.magic.breath.PoisonousBreathProjectile;
@@ -36,6 +38,7 @@ import io.github.jalrovia.tensura.util.EnergyHelper;
 import io.github.jalrovia.tensura_neb.entity.RimuruCloneEntity;
 import io.github.jalrovia.tensura_neb.entity.RimuruOgreFightEntity;
 import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
+import io.github.jalrovia.tensura_neb.registry.NebItems;
 
 import java.util.List;
 
@@ -47,6 +50,8 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1311;
 import net.minecraft.class_1665;
+import net.minecraft.class_1826;
+import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3213;
@@ -150,11 +155,11 @@ class RimuruTest {
         assertEquals(1500, rimuru.method_6032());
         tick(world, 1);
         assertEquals(1505, rimuru.method_6032());
-        assertEquals(20, existence.getSpiritualHealth());
+        assertEquals(3020, existence.getSpiritualHealth());
         rimuru.setFinalPhase(true);
         tick(world, 20);
         assertEquals(1520, rimuru.method_6032());
-        assertEquals(80, existence.getSpiritualHealth());
+        assertEquals(3080, existence.getSpiritualHealth());
 
         rimuru.method_5814(0, world.method_31607() - 150, 0);
         tick(world, 20);
@@ -164,7 +169,7 @@ class RimuruTest {
     @Test
     void breathSpawnsOnceCountsDownAndEndsWithTheTarget() {
         RimuruOgreFightEntity rimuru = rimuru();
-        ManasSkillInstance poison = learn(rimuru, IntrinsicSkills.POISONOUS_BREATH.get());
+        ManasSkillInstance poison = SkillAPI.getSkillsFrom(rimuru).getSkill(IntrinsicSkills.POISONOUS_BREATH.get()).orElseThrow();
         rimuru.field_5974 = rolls(0.99F, 1);
         rimuru.method_5980(spawn(world, DUMMY, 3, 64, 0));
         rimuru.setBreathing(80);
@@ -185,12 +190,16 @@ class RimuruTest {
     }
 
     @Test
-    void aLethalHitStartsTheFinalPhaseWithArmourAndClones() {
-        RimuruOgreFightEntity rimuru = rimuru();
+    void anEggSpawnedRimuruHasHisExistenceDataAndALethalHitStartsTheFinalPhaseWithArmourAndClones() {
+        RimuruOgreFightEntity rimuru = (RimuruOgreFightEntity) ((class_1826) NebItems.RIMURU_SPAWN_EGG.get()).spawn(world, new class_243(0, 64, 0));
+        assertEquals(29, SkillAPI.getSkillsFrom(rimuru).getLearnedSkills().size());
+        assertNotNull(SkillUtils.getSkillOrNull(rimuru, CommonSkills.WATER_BLADE.get()));
+        double magicule = TensuraStorages.getExistenceFrom(rimuru).getMagicule();
+        assertTrue(magicule >= 100000 && magicule <= 110000, "magicule " + magicule);
+        TensuraStorages.getExistenceFrom(rimuru).setSpiritualHealth(0);
         Fixtures.Dummy target = spawn(world, DUMMY, 20, 64, 0);
         target.field_5974 = rolls(0.5F, 0);
         rimuru.method_5980(target);
-        learn(rimuru, CommonSkills.WATER_BLADE.get());
         EnergyHelper.setBaseMaxEP(rimuru, 10000);
         rimuru.field_5974 = new net.minecraft.class_5819(7);
 
@@ -209,6 +218,7 @@ class RimuruTest {
         assertTrue(clones.size() <= 4);
         for (RimuruCloneEntity clone : clones) {
             assertTrue(SkillAPI.getSkillsFrom(clone).getSkill(CommonSkills.WATER_BLADE.get()).orElseThrow().isToggled());
+            assertEquals(29, SkillAPI.getSkillsFrom(clone).getLearnedSkills().size());
             assertEquals(1000, EnergyHelper.getBaseMaxEP(clone), 0.01);
             assertEquals(rimuru.method_5667(), TensuraStorages.getExistenceFrom(clone).getSummoner());
             assertEquals(300, TensuraStorages.getExistenceFrom(clone).getSummonedSecond());
@@ -224,10 +234,10 @@ class RimuruTest {
         assertFalse(second.isFinalPhase());
     }
 
-    /** Every entity of the kind seen in 8 ticks of a fight against a target 5 blocks ahead. */
+    /** Every entity of the kind seen in 8 ticks of a fight of a loaded Rimuru with only the skills given against a target 5 blocks ahead. */
     private static <T> List<T> fight(class_1299<? extends RimuruOgreFightEntity> type, Class<T> kind, float roll, int intRoll, boolean finalPhase, ManasSkill... skills) {
         class_3218 world = Fixtures.world();
-        RimuruOgreFightEntity rimuru = spawn(world, type, 0, 64, 0);
+        RimuruOgreFightEntity rimuru = Fixtures.loaded(world, type, 0, 64, 0);
         for (ManasSkill skill : skills) learn(rimuru, skill);
         rimuru.setFinalPhase(finalPhase);
         rimuru.field_5974 = rolls(roll, intRoll);

@@ -19,7 +19,7 @@ public final class ExampleServer {
     private ExampleServer() {
     }
 
-    /** Starts the mod as a dedicated server, uses each spawn egg in a world with one player, ticks 100 times and lists the entities. */
+    /** Starts the mod as a dedicated server, uses each spawn egg in a world with one player, ticks 100 times and lists the living entities. */
     public static void main(String[] args) {
         FabricLoaderImpl.start(EnvType.SERVER);
         class_3218 world = new class_3218();
@@ -31,7 +31,7 @@ public final class ExampleServer {
         }
         for (int tick = 0; tick < 100; tick++) world.method_18765();
         for (class_1297 entity : world.entities()) {
-            class_1309 living = (class_1309) entity;
+            if (!(entity instanceof class_1309 living)) continue;
             System.out.printf("%s health %.1f/%.1f main hand %s%n", entity.method_5864().id(), living.method_6032(), living.method_6063(), living.method_6047());
         }
     }
