@@ -16,6 +16,11 @@ public class class_1293 {
         this(type, duration, amplifier, false, true, true);
     }
 
+    /** A copy of the instance, with its own duration to count down. */
+    public class_1293(class_1293 instance) {
+        this(instance.type, instance.duration, instance.amplifier);
+    }
+
     public class_6880<class_1291> method_5579() {
         return type;
     }

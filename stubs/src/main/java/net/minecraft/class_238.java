@@ -1,6 +1,8 @@
 // Stand-in for the game's Box (class_238): an axis-aligned box, not the real code.
 package net.minecraft;
 
+import java.util.Optional;
+
 public class class_238 {
     public final double field_1323, field_1322, field_1321, field_1320, field_1325, field_1324;
 
@@ -15,6 +17,24 @@ public class class_238 {
 
     public class_238(class_2338 pos) {
         this(pos.x(), pos.y(), pos.z(), pos.x() + 1, pos.y() + 1, pos.z() + 1);
+    }
+
+    /** raycast: where the segment from..to first meets this box (from itself when it starts inside), or empty. */
+    public Optional<class_243> method_992(class_243 from, class_243 to) {
+        double[] start = {from.field_1352, from.field_1351, from.field_1350}, min = {field_1323, field_1322, field_1321}, max = {field_1320, field_1325, field_1324};
+        class_243 delta = to.method_1020(from);
+        double[] step = {delta.field_1352, delta.field_1351, delta.field_1350};
+        double enter = 0, exit = 1;
+        for (int i = 0; i < 3; i++) {
+            if (step[i] == 0) {
+                if (start[i] < min[i] || start[i] > max[i]) return Optional.empty();
+                continue;
+            }
+            double a = (min[i] - start[i]) / step[i], b = (max[i] - start[i]) / step[i];
+            enter = Math.max(enter, Math.min(a, b));
+            exit = Math.min(exit, Math.max(a, b));
+        }
+        return enter <= exit ? Optional.of(from.method_1019(delta.method_1021(enter))) : Optional.empty();
     }
 
     public class_238 method_1014(double d) {

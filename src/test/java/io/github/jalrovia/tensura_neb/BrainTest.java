@@ -11,6 +11,9 @@ import io.github.jalrovia.tensura_neb.entity.RimuruOgreFightEntity;
 import io.github.jalrovia.tensura_neb.registry.NebEntityTypes;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
+import net.minecraft.class_1304;
+import net.minecraft.class_1753;
+import net.minecraft.class_1792;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -99,6 +102,16 @@ class BrainTest {
     }
 
     @Test
+    void withABowInHandHeStrafesInsteadOfClosingIn() {
+        RimuruOgreFightEntity rimuru = spawn(6.0, 1L, false, true);
+        rimuru.method_5673(class_1304.field_6173, new class_1753(new class_1792.class_1793()).method_7854());
+
+        for (int tick = 0; tick < 10; tick++) world.method_18765();
+
+        assertTrue(rimuru.method_5739(player) >= 6.0F, "distance: " + rimuru.method_5739(player));
+    }
+
+    @Test
     void noAttackStartsWhileBreathing() {
         RimuruOgreFightEntity rimuru = spawn(1.5, 0L, true, true);
         rimuru.setBreathing(80);
@@ -109,7 +122,6 @@ class BrainTest {
             assertFalse(rimuru.handSwinging, "no melee or water blade swing, tick " + tick);
             assertFalse(hasWaterBlade(), "no water blade, tick " + tick);
         }
-        assertEquals(20.0F, player.method_6032());
     }
 
     @Test

@@ -15,6 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import io.github.jalrovia.manascore.race.api.ManasRace;
 import io.github.jalrovia.manascore.race.api.RaceAPI;
 import io.github.jalrovia.tensura.ability.magic.Magic;
+import io.github.jalrovia.tensura.damage.TensuraDamageTypes;
 import io.github.jalrovia.tensura.data.TensuraEntityTags;
 import io.github.jalrovia.tensura.data.TensuraRaceTags;
 import io.github.jalrovia.tensura.data.TensuraTags;
@@ -163,7 +164,7 @@ class CarrionTest {
         class_6880<class_1291> tagged = class_6880.method_40223(new class_1291(class_4081.field_18271, 0));
         TensuraTags.MobEffects.IGNORE_ANTI_MAGICULE.add(tagged.comp_349());
         assertTrue(carrion.method_6092(new class_1293(tagged, 100, 0)));
-        assertFalse(carrion.method_6092(new class_1293(class_1294.field_5912, 100, 0)));
+        assertFalse(carrion.method_6092(new class_1293(class_6880.method_40223(new class_1291(class_4081.field_18271, 0)), 100, 0)));
         assertTrue(carrion.method_6092(new class_1293(class_1294.field_5911, 100, 0)));
 
         carrion.method_5814(0, world.method_31607() - 150, 0);
@@ -256,6 +257,8 @@ class CarrionTest {
         assertEquals(0, roar.spawned(SolarBeamProjectile.class, 1));
         assertEquals("beast_roar", roar.playing());
         assertEquals(11, roar.spawned(SolarBeamProjectile.class, 39));
+        assertTrue(roar.target().lastSource.method_49708(TensuraDamageTypes.AURA_BULLET));
+        assertEquals(1.0E6F - 11 * 800, roar.target().method_6032());
         Fight stampede = Fight.of(1, 0.08F, 10);
         assertEquals(0, stampede.spawned(AuraBulletProjectile.class, 1));
         assertEquals("elephant_stampede", stampede.playing());

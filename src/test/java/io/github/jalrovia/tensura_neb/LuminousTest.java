@@ -26,7 +26,6 @@ import io.github.jalrovia.tensura.registry.attribute.TensuraAttributes;
 import io.github.jalrovia.tensura.registry.effect.TensuraMobEffects;
 import io.github.jalrovia.tensura.registry.skill.ExtraSkills;
 import io.github.jalrovia.tensura.registry.skill.ResistanceSkills;
-import io.github.jalrovia.tensura.registry.skill.UniqueSkills;
 import io.github.jalrovia.tensura.storage.TensuraStorages;
 import io.github.jalrovia.tensura.storage.ep.IExistence;
 import io.github.jalrovia.tensura.util.EnergyHelper;
@@ -176,6 +175,7 @@ class LuminousTest {
         tick(world, 180);
         assertEquals(6590, luminous.method_6032());
         assertEquals(750, existence.getSpiritualHealth());
+        assertTrue(luminous.method_6059(class_1294.field_5912));
         assertFalse(luminous.method_6059(TensuraMobEffects.HAKI_COAT));
         luminous.setPhase(2);
         tick(world, 20);
@@ -254,6 +254,8 @@ class LuminousTest {
         BloodRayProjectile bloodRay = ray.all(BloodRayProjectile.class).get(0);
         assertEquals(200, bloodRay.getDamage());
         assertEquals(40, bloodRay.getRange());
+        ray.tick(10);
+        assertEquals(1.0E6F - 200, ray.target().method_6032());
     }
 
     private static ManasSkillInstance toggled(io.github.jalrovia.manascore.skill.api.ManasSkill skill) {
@@ -295,13 +297,11 @@ class LuminousTest {
         assertNull(strong.method_5968());
 
         Spell blessing = Spell.of(2, 0.15F, 5);
-        SkillHelper.learnSkill(blessing.luminous(), UniqueSkills.LUST.get().createDefaultInstance());
         blessing.tick(1);
         assertEquals(1, blessing.all(DeathBlessingField.class).size());
         // Set to 600 by the brain, then counted down once in the same tick.
         assertEquals(599, blessing.luminous().deathBlessCooldown);
         Spell early = Spell.of(1, 0.15F, 5);
-        SkillHelper.learnSkill(early.luminous(), UniqueSkills.LUST.get().createDefaultInstance());
         early.tick(1);
         assertTrue(early.all(DeathBlessingField.class).isEmpty());
     }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -67,6 +68,10 @@ class RimuruTest {
 
     private RimuruOgreFightEntity rimuru() {
         return spawn(world, NebEntityTypes.RIMURU_OGRE_FIGHT.get(), 0, 64, 0);
+    }
+
+    private RimuruOgreFightEntity hatched() {
+        return (RimuruOgreFightEntity) ((class_1826) NebItems.RIMURU_SPAWN_EGG.get()).spawn(world, new class_243(0, 64, 0));
     }
 
     private static ManasSkillInstance learn(net.minecraft.class_1309 entity, ManasSkill skill) {
@@ -171,7 +176,8 @@ class RimuruTest {
         RimuruOgreFightEntity rimuru = rimuru();
         ManasSkillInstance poison = SkillAPI.getSkillsFrom(rimuru).getSkill(IntrinsicSkills.POISONOUS_BREATH.get()).orElseThrow();
         rimuru.field_5974 = rolls(0.99F, 1);
-        rimuru.method_5980(spawn(world, DUMMY, 3, 64, 0));
+        Fixtures.Dummy target = spawn(world, DUMMY, 3, 64, 0);
+        rimuru.method_5980(target);
         rimuru.setBreathing(80);
         tick(world, 2);
         List<BreathEntity> breaths = world.entities().stream().filter(BreathEntity.class::isInstance).map(BreathEntity.class::cast).toList();
@@ -182,6 +188,11 @@ class RimuruTest {
         assertEquals(90, breath.getLife());
         assertEquals(50, breath.getMpCost());
         assertEquals(78, rimuru.getBreathing());
+        assertEquals(975, target.method_6032());
+        tick(world, 19);
+        assertEquals(975, target.method_6032());
+        tick(world, 1);
+        assertEquals(950, target.method_6032());
 
         rimuru.method_5980(null);
         tick(world, 1);
@@ -191,7 +202,7 @@ class RimuruTest {
 
     @Test
     void anEggSpawnedRimuruHasHisExistenceDataAndALethalHitStartsTheFinalPhaseWithArmourAndClones() {
-        RimuruOgreFightEntity rimuru = (RimuruOgreFightEntity) ((class_1826) NebItems.RIMURU_SPAWN_EGG.get()).spawn(world, new class_243(0, 64, 0));
+        RimuruOgreFightEntity rimuru = hatched();
         assertEquals(29, SkillAPI.getSkillsFrom(rimuru).getLearnedSkills().size());
         assertNotNull(SkillUtils.getSkillOrNull(rimuru, CommonSkills.WATER_BLADE.get()));
         double magicule = TensuraStorages.getExistenceFrom(rimuru).getMagicule();
@@ -234,6 +245,17 @@ class RimuruTest {
         assertFalse(second.isFinalPhase());
     }
 
+    @Test
+    void anEggSpawnedRimuruHurtsAMobTenBlocksAwayWithAWaterBlade() {
+        RimuruOgreFightEntity rimuru = hatched();
+        rimuru.field_5974 = rolls(0.3F, 0);
+        Fixtures.Dummy target = Fixtures.sturdy(world, 10, 64, 0);
+        rimuru.method_5980(target);
+        tick(world, 12);
+        assertInstanceOf(WaterBladeProjectile.class, target.lastSource.method_5526());
+        assertEquals(1.0E6F - 100, target.method_6032());
+    }
+
     /** Every entity of the kind seen in 8 ticks of a fight of a loaded Rimuru with only the skills given against a target 5 blocks ahead. */
     private static <T> List<T> fight(class_1299<? extends RimuruOgreFightEntity> type, Class<T> kind, float roll, int intRoll, boolean finalPhase, ManasSkill... skills) {
         class_3218 world = Fixtures.world();
@@ -254,7 +276,10 @@ class RimuruTest {
         assertEquals(1, fight(rimuru, WebBulletProjectile.class, 0.05F, 0, false, ExtraSkills.STICKY_STEEL_THREAD.get()).size());
         assertEquals(1, fight(rimuru, BreathEntity.class, 0.99F, 1, false).size());
         assertEquals(0, fight(rimuru, BlackLightningBolt.class, 0.05F, 0, false, ExtraSkills.BLACK_LIGHTNING.get()).size());
-        assertEquals(1, fight(rimuru, BlackLightningBolt.class, 0.05F, 0, true, ExtraSkills.BLACK_LIGHTNING.get()).size());
+        List<BlackLightningBolt> bolts = fight(rimuru, BlackLightningBolt.class, 0.05F, 0, true, ExtraSkills.BLACK_LIGHTNING.get());
+        assertEquals(1, bolts.size());
+        assertTrue(bolts.get(0).method_31481());
+        assertTrue(bolts.get(0).method_37908().entities().stream().anyMatch(e -> e instanceof Fixtures.Dummy dummy && dummy.lastSource.method_5526() == bolts.get(0)));
         assertEquals(0, fight(rimuru, HellFlareProjectile.class, 0.05F, 0, false, ExtraSkills.BLACK_FLAME.get()).size());
         assertEquals(1, fight(rimuru, HellFlareProjectile.class, 0.05F, 0, true, ExtraSkills.BLACK_FLAME.get()).size());
         assertEquals(0, fight(NebEntityTypes.RIMURU_CLONE.get(), WebBulletProjectile.class, 0.05F, 0, false, ExtraSkills.STICKY_STEEL_THREAD.get()).size());
@@ -304,8 +329,13 @@ class RimuruTest {
         assertTrue(copied.isToggled());
         assertFalse(blade.isToggled());
 
+        assertNotSame(source.method_6026().iterator().next(), clone.method_6026().iterator().next());
+
         clone.method_6033(100);
+        TensuraStorages.getExistenceFrom(clone).setSummonedSecond(1);
         tick(world, 1);
         assertFalse(clone.isFinalPhase());
+        tick(world, 19);
+        assertTrue(clone.method_31481());
     }
 }

@@ -72,7 +72,7 @@ public class RimuruCloneEntity extends RimuruOgreFightEntity{
     public void copySkills(class_1309 entity){
         this.method_5665(entity.method_5477());
         for (class_1293 instance : entity.method_6026()) {
-            this.method_6092(instance);
+            this.method_6092(new class_1293(instance));
         }
         //Giving all skills to the clone entity
         List<ManasSkillInstance> list = List.copyOf(SkillAPI.getSkillsFrom(entity).getLearnedSkills());

@@ -3,6 +3,10 @@ package io.github.jalrovia.tensura.entity.projectile;
 
 import io.github.jalrovia.manascore.skill.api.ManasSkillInstance;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -124,7 +128,23 @@ public abstract class TensuraProjectile extends class_1676 {
         target.method_5643(new class_1282(getDamageType(), this, method_24921()), damage);
     }
 
-    /** Ends after its life, flies by its velocity and hits the first living entity it touches. */
+    /** The living entities other than the owner whose boxes, grown by the margin, the segment from..to crosses, nearest first. */
+    protected List<class_1309> crossing(class_243 from, class_243 to, double margin) {
+        class_238 span = new class_238(from.field_1352, from.field_1351, from.field_1350, to.field_1352, to.field_1351, to.field_1350).method_1014(margin);
+        List<class_1309> found = new ArrayList<>(method_37908().method_8390(class_1309.class, span, e -> e != method_24921() && e.method_5805() && e.method_5829().method_1014(margin).method_992(from, to).isPresent()));
+        found.sort(Comparator.comparingDouble(e -> e.method_5829().method_1014(margin).method_992(from, to).orElseThrow().method_1022(from)));
+        return found;
+    }
+
+    /** The living entities within this entity's size of the line from the owner's eyes along the owner's look, up to the range. */
+    protected List<class_1309> alongOwnersLook(double range) {
+        class_1297 owner = method_24921();
+        if (owner == null) return List.of();
+        class_243 eyes = owner.method_33571();
+        return crossing(eyes, eyes.method_1019(owner.method_5720().method_1021(range)), size);
+    }
+
+    /** Ends after its life, flies by its velocity and hits the first living entity its path crosses in the tick. */
     @Override
     public void method_5773() {
         super.method_5773();
@@ -132,9 +152,10 @@ public abstract class TensuraProjectile extends class_1676 {
             method_31472();
             return;
         }
-        method_33574(method_19538().method_1019(method_18798()));
+        class_243 from = method_19538();
+        method_33574(from.method_1019(method_18798()));
         if (method_18798().method_1033() == 0) return;
-        for (class_1309 hit : method_37908().method_8390(class_1309.class, method_5829(), e -> e != method_24921() && e.method_5805())) {
+        for (class_1309 hit : crossing(from, method_19538(), (size > 0 ? size : method_17681()) / 2)) {
             hitEntity(hit);
             if (method_31481()) return;
         }

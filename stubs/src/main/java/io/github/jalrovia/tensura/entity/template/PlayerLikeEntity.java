@@ -7,6 +7,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1753;
 import net.minecraft.class_1764;
+import net.minecraft.class_1792;
 import net.minecraft.class_1835;
 import net.minecraft.class_1937;
 import net.tslat.smartbrainlib.api.core.behaviour.custom.attack.AnimatableMeleeAttack;
@@ -27,8 +28,10 @@ public abstract class PlayerLikeEntity extends TensuraTamableEntity {
         for (class_1304 slot : class_1304.values()) method_5673(slot, inventory.method_5438(getSlotId(slot)));
     }
 
+    /** Whether the main hand holds a bow, crossbow or trident. */
     public boolean usingRangedWeapon() {
-        return false;
+        class_1792 item = method_6047().method_7909();
+        return item instanceof class_1753 || item instanceof class_1764 || item instanceof class_1835;
     }
 
     public boolean shouldHeal() {

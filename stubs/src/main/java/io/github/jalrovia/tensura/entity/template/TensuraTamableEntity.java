@@ -5,6 +5,8 @@ import io.github.jalrovia.manascore.network.api.util.Changeable;
 import io.github.jalrovia.manascore.skill.api.EntityEvents;
 import io.github.jalrovia.tensura.entity.template.subclass.ISubordinate;
 import io.github.jalrovia.tensura.registry.attribute.TensuraAttributes;
+import io.github.jalrovia.tensura.storage.TensuraStorages;
+import io.github.jalrovia.tensura.storage.ep.IExistence;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -96,6 +98,16 @@ public abstract class TensuraTamableEntity extends class_1321 implements class_5
 
     /** Called before a projectile harms this entity; leave the result PASS to take no harm. */
     public void onProjectileImpact(class_3966 hitResult, class_1676 projectile, Changeable<class_9109> deflection, Changeable<EntityEvents.ProjectileHitResult> result) {
+    }
+
+    /** A summoned entity's seconds count down once a second; one whose seconds run out is removed. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        IExistence existence = TensuraStorages.getExistenceFrom(this);
+        if (field_6012 % 20 != 0 || existence.getSummonedSecond() <= 0) return;
+        existence.setSummonedSecond(existence.getSummonedSecond() - 1);
+        if (existence.getSummonedSecond() == 0) method_31472();
     }
 
     /** Allies: the owner and what the same owner tamed. */

@@ -1,4 +1,4 @@
-// Stand-in for tensura's BlackLightningBolt: keeps what the caster sets on it, not the real code.
+// Stand-in for tensura's BlackLightningBolt: keeps what the caster sets on it and strikes once, not the real code.
 package io.github.jalrovia.tensura.entity.magic.lightning;
 
 import io.github.jalrovia.tensura.entity.projectile.TensuraProjectile;
@@ -26,5 +26,12 @@ public class BlackLightningBolt extends TensuraProjectile {
 
     public BlackLightningBolt(class_1937 world, class_1309 owner) {
         super(TYPE, world, owner);
+    }
+
+    /** Hurts each living entity other than its owner within its radius of where it stands, once, and ends. */
+    @Override
+    public void method_5773() {
+        for (class_1309 target : method_37908().method_8390(class_1309.class, method_5829().method_1014(radius), e -> e != method_24921() && e.method_5805() && e.method_19538().method_1022(method_19538()) <= radius)) onHitDamage(target);
+        method_31472();
     }
 }
