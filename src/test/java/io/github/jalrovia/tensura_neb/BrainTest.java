@@ -14,7 +14,6 @@ import net.fabricmc.loader.impl.FabricLoaderImpl;
 import net.minecraft.class_1304;
 import net.minecraft.class_1753;
 import net.minecraft.class_1792;
-import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3730;
@@ -36,7 +35,7 @@ class BrainTest {
         player.method_5814(x, 64.0, 0.0);
         world.method_8649(player);
         RimuruOgreFightEntity rimuru = NebEntityTypes.RIMURU_OGRE_FIGHT.get().method_5883(world);
-        if (!skills) rimuru.method_5651(rimuru.method_5647(new class_2487()));
+        if (!skills) Fixtures.fromSave(rimuru);
         rimuru.method_5814(0.0, 64.0, 0.0);
         rimuru.method_5943(world, world.method_8404(rimuru.method_24515()), class_3730.field_16459, null);
         world.method_8649(rimuru);

@@ -60,9 +60,13 @@ final class Fixtures {
 
     /** An entity as a world loads it from a save: read from NBT, so it gets no existence data. */
     static <T extends class_1297> T loaded(class_3218 world, class_1299<T> type, double x, double y, double z) {
-        T entity = type.method_5883(world);
+        return add(world, fromSave(type.method_5883(world)), x, y, z);
+    }
+
+    /** The entity, read back from its own NBT as a world loads it from a save. */
+    static <T extends class_1297> T fromSave(T entity) {
         entity.method_5651(entity.method_5647(new class_2487()));
-        return add(world, entity, x, y, z);
+        return entity;
     }
 
     private static <T extends class_1297> T add(class_3218 world, T entity, double x, double y, double z) {

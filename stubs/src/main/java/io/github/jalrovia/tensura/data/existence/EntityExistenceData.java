@@ -24,7 +24,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Optional;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_2378;
@@ -32,10 +35,24 @@ import net.minecraft.class_2960;
 import net.minecraft.class_5819;
 
 public record EntityExistenceData(class_2960 entity, int spiritualHealth, double minMagicule, double maxMagicule, double minAura, double maxAura, List<class_2960> skills) {
+    private static final Map<class_2960, Optional<EntityExistenceData>> ENTRIES = new HashMap<>();
     private static final Gson GSON = new GsonBuilder().registerTypeAdapter(class_2960.class, (JsonDeserializer<class_2960>) (json, type, context) -> class_2960.method_60654(json.getAsString())).create();
 
     public static EntityExistenceData getDefault(class_2960 entity, int spiritualHealth, double minMagicule, double maxMagicule, double minAura, double maxAura, List<class_2960> skills) {
         return new EntityExistenceData(entity, spiritualHealth, minMagicule, maxMagicule, minAura, maxAura, List.copyOf(skills));
+    }
+
+    /** The entry of the entity type with the id, read once from the class path; empty when there is none. */
+    private static Optional<EntityExistenceData> read(class_2960 id) {
+        InputStream in = ClassLoader.getSystemResourceAsStream("data/" + id.method_12836() + "/tensura/entity_existence/" + id.method_12832() + ".json");
+        if (in == null) return Optional.empty();
+        // The skill holders register their skills when first used: use each once so every id is found.
+        List.of(UniqueSkills.PREDATOR, CommonSkills.COERCION, ExtraSkills.MAGIC_SENSE, IntrinsicSkills.CHARM, ResistanceSkills.MAGIC_RESISTANCE, MeleeArts.AURA_SLASH, ProjectileArts.ELEPHANT_STAMPEDE, AspectualMagics.ICICLE_LANCE, SpiritualMagics.SHADOW_BIND);
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return Optional.of(GSON.fromJson(reader, EntityExistenceData.class));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
@@ -44,15 +61,8 @@ public record EntityExistenceData(class_2960 entity, int spiritualHealth, double
      * max, and every listed skill. A type with no entry gets nothing.
      */
     public static void applyOnSpawn(class_1309 entity) {
-        class_2960 id = class_2960.method_60654(entity.method_5864().id());
-        InputStream in = ClassLoader.getSystemResourceAsStream("data/" + id.method_12836() + "/tensura/entity_existence/" + id.method_12832() + ".json");
-        if (in == null) return;
-        EntityExistenceData data;
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = GSON.fromJson(reader, EntityExistenceData.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        EntityExistenceData data = ENTRIES.computeIfAbsent(class_2960.method_60654(entity.method_5864().id()), EntityExistenceData::read).orElse(null);
+        if (data == null) return;
         IExistence existence = TensuraStorages.getExistenceFrom(entity);
         class_5819 random = entity.method_59922();
         existence.setSpiritualHealth(data.spiritualHealth());
@@ -60,8 +70,6 @@ public record EntityExistenceData(class_2960 entity, int spiritualHealth, double
         existence.setMagicule(existence.getMaxMagicule());
         existence.setMaxAura(data.minAura() + random.method_43058() * (data.maxAura() - data.minAura()));
         existence.setAura(existence.getMaxAura());
-        // The skill holders register their skills when first used: use each once so every id is found.
-        List.of(UniqueSkills.PREDATOR, CommonSkills.COERCION, ExtraSkills.MAGIC_SENSE, IntrinsicSkills.CHARM, ResistanceSkills.MAGIC_RESISTANCE, MeleeArts.AURA_SLASH, ProjectileArts.ELEPHANT_STAMPEDE, AspectualMagics.ICICLE_LANCE, SpiritualMagics.SHADOW_BIND);
         for (class_2960 skill : data.skills()) SkillHelper.learnSkill(entity, class_2378.of(SkillAPI.getSkillRegistryKey()).method_10223(skill).createDefaultInstance());
     }
 }

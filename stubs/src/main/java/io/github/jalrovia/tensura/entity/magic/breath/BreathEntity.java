@@ -21,7 +21,7 @@ public abstract class BreathEntity extends TensuraProjectile {
     @Override
     public void method_5773() {
         for (class_1309 target : alongOwnersLook(12)) {
-            if (lastHit.containsKey(target) && field_6012 < lastHit.get(target) + 20) continue;
+            if (field_6012 < lastHit.getOrDefault(target, -20) + 20) continue;
             lastHit.put(target, field_6012);
             onHitDamage(target);
         }
