@@ -330,6 +330,9 @@ class RimuruTest {
         assertFalse(blade.isToggled());
 
         assertNotSame(source.method_6026().iterator().next(), clone.method_6026().iterator().next());
+        RimuruCloneEntity slain = spawn(world, NebEntityTypes.RIMURU_CLONE.get(), 3, 64, 0);
+        slain.method_5643(new class_1282(class_8111.field_42320, null), 5000);
+        assertTrue(slain.field_6272);
 
         clone.method_6033(100);
         TensuraStorages.getExistenceFrom(clone).setSummonedSecond(1);

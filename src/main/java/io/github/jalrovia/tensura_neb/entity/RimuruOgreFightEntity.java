@@ -714,11 +714,11 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
      * Unless the damage source is one of the two types checked here, the first death does not go
      * through. It calls enterLastPhase instead, which refills health and sets FINAL_PHASE, so
      * super runs only once the final phase is active. Sources of those two types always reach
-     * super, even before the final phase.
+     * super, even before the final phase, and so does a clone's death, as a clone never enters it.
      */
     public void method_6078(class_1282 source) {
         if (!source.method_49708(class_8111.field_42347) && !source.method_49708(class_8111.field_44869)) {
-            if (!this.isFinalPhase()) {
+            if (!this.isFinalPhase() && !this.method_5864().equals(NebEntityTypes.RIMURU_CLONE.get())) {
                 this.enterLastPhase();
             } else {
                 super.method_6078(source);
