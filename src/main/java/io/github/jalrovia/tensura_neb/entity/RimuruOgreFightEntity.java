@@ -32,7 +32,6 @@ import io.github.jalrovia.tensura.entity.template.TensuraTamableEntity;
 import io.github.jalrovia.tensura.entity.template.subclass.IOtherworlder;
 import io.github.jalrovia.tensura.entity.template.subclass.ISubordinate;
 import io.github.jalrovia.tensura.entity.template.subclass.ITeleportation;
-import io.github.jalrovia.tensura.item.tool.custom.ArmorsaurusGauntletItem;
 import io.github.jalrovia.tensura.particle.TensuraParticleHelper;
 import io.github.jalrovia.tensura.particle.TensuraParticleUtils;
 import io.github.jalrovia.tensura.registry.attribute.TensuraAttributes;
@@ -72,9 +71,7 @@ import net.minecraft.class_1315;
 import net.minecraft.class_1409;
 import net.minecraft.class_1665;
 import net.minecraft.class_1676;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_2183;
 import net.minecraft.class_238;
@@ -96,7 +93,6 @@ import net.minecraft.class_3532;
 import net.minecraft.class_3730;
 import net.minecraft.class_3966;
 import net.minecraft.class_4095;
-import net.minecraft.class_4097;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 import net.minecraft.class_5425;
@@ -107,7 +103,6 @@ import net.minecraft.class_9109;
 import net.tslat.smartbrainlib.api.SmartBrainOwner;
 import net.tslat.smartbrainlib.api.core.BrainActivityGroup;
 import net.tslat.smartbrainlib.api.core.SmartBrainProvider;
-import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 import net.tslat.smartbrainlib.api.core.behaviour.FirstApplicableBehaviour;
 import net.tslat.smartbrainlib.api.core.behaviour.OneRandomBehaviour;
 import net.tslat.smartbrainlib.api.core.behaviour.custom.attack.AnimatableMeleeAttack;
@@ -200,7 +195,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
     }
 
     public boolean isFinalPhase() {
-        return (Boolean)this.field_6011.method_12789(FINAL_PHASE);
+        return this.field_6011.method_12789(FINAL_PHASE);
     }
 
     public void setFinalPhase(boolean phase) {
@@ -208,7 +203,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
     }
 
     public int getBreathing() {
-        return (Integer)this.field_6011.method_12789(BREATHING);
+        return this.field_6011.method_12789(BREATHING);
     }
 
     public void setBreathing(int breathing) {
@@ -294,7 +289,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         // method_6015.
         result.set(EntityEvents.ProjectileHitResult.PASS);
         TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_11233);
-        TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_11233, (double)2.0F);
+        TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_11233, 2.0);
         projectile.method_31472();
     }
 
@@ -307,8 +302,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         if (this.method_37908().method_8608()) {
             return false;
         } else {
-            if (source.method_5526() instanceof class_1309) {
-                class_1309 entity = (class_1309)source.method_5526();
+            if (source.method_5526() instanceof class_1309 entity) {
                 if (source.method_48789(class_8103.field_42242)) {
                     return false;
                 } else if (!TensuraDamageHelper.isPhysicalAttack(source)) {
@@ -323,7 +317,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                         TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_11233);
                         // Only teleports when a target is held. Without one, the dodge still
                         // cancels the hit but this entity stays put.
-                        teleportTowards(this, this.method_5968(), (double)12.0F);
+                        teleportTowards(this, this.method_5968(), 12.0);
                         TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_11233);
                     }
 
@@ -349,7 +343,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
 
                 // An entity more than 100 blocks below method_31607() is discarded and skips the
                 // rest of this tick.
-                if (this.method_23318() < (double)(this.method_37908().method_31607() - 100)) {
+                if (this.method_23318() < this.method_37908().method_31607() - 100) {
                     this.method_31472();
                     return;
                 }
@@ -361,10 +355,10 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                 if (this.method_6032() < this.method_6063() || !(existence.getSpiritualHealth() >= this.method_45325(TensuraAttributes.MAX_SPIRITUAL_HEALTH))) {
                     if (this.isFinalPhase()) {
                         this.method_6025(15.0F);
-                        existence.setSpiritualHealth(existence.getSpiritualHealth() + (double)60.0F);
+                        existence.setSpiritualHealth(existence.getSpiritualHealth() + 60.0);
                     } else {
                         this.method_6025(5.0F);
-                        existence.setSpiritualHealth(existence.getSpiritualHealth() + (double)20.0F);
+                        existence.setSpiritualHealth(existence.getSpiritualHealth() + 20.0);
                     }
                 }
             }
@@ -379,7 +373,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                 if (this.breathUUID == null) {
                     this.spawnBreath();
                 } else {
-                    this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414)(this.flameBreath ? (class_3414)TensuraSoundEvents.BREATH_FIRE.get() : (class_3414)TensuraSoundEvents.BREATH_POISON.get()), class_3419.field_15251, 0.75F, 1.0F);
+                    this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), this.flameBreath ? TensuraSoundEvents.BREATH_FIRE.get() : TensuraSoundEvents.BREATH_POISON.get(), class_3419.field_15251, 0.75F, 1.0F);
                 }
             } else if (this.breathUUID != null) {
                 // The UUID is looked up again each time. The instanceof check means a missing
@@ -403,18 +397,18 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         if (random == 0) {
             breath = new ParalysingBreathProjectile(this.method_37908(), this);
             breath.setDamage((float)this.method_45325(class_5134.field_23721) / 2.0F);
-            breath.setSkill(SkillUtils.getSkillOrNull(this, (ManasSkill)IntrinsicSkills.PARALYSING_BREATH.get()));
+            breath.setSkill(SkillUtils.getSkillOrNull(this, IntrinsicSkills.PARALYSING_BREATH.get()));
             this.flameBreath = false;
         } else if (random == 1) {
             breath = new PoisonousBreathProjectile(this.method_37908(), this);
             breath.setDamage((float)this.method_45325(class_5134.field_23721) / 2.0F);
-            breath.setSkill(SkillUtils.getSkillOrNull(this, (ManasSkill)IntrinsicSkills.POISONOUS_BREATH.get()));
+            breath.setSkill(SkillUtils.getSkillOrNull(this, IntrinsicSkills.POISONOUS_BREATH.get()));
             this.flameBreath = false;
         } else if (random == 2) {
             breath = new BlackFlameBreathProjectile(this.method_37908(), this);
             breath.setDamage((float)this.method_45325(class_5134.field_23721) / 3.0F);
             breath.setSecondaryDamage((float)this.method_45325(class_5134.field_23721) / 4.0F);
-            breath.setSkill(SkillUtils.getSkillOrNull(this, (ManasSkill)ExtraSkills.BLACK_FLAME.get()));
+            breath.setSkill(SkillUtils.getSkillOrNull(this, ExtraSkills.BLACK_FLAME.get()));
             this.flameBreath = true;
         }
 
@@ -425,8 +419,8 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         // Life is 90 ticks, but the fight tasks start breathing at 80. The cleanup in method_5773
         // usually removes the breath first.
         breath.setLife(90);
-        breath.setMpCost((double)50.0F);
-        breath.method_33574(this.method_19538().method_1031((double)0.0F, (double)(this.method_17682() / 2.0F), (double)0.0F));
+        breath.setMpCost(50.0);
+        breath.method_33574(this.method_19538().method_1031(0.0, this.method_17682() / 2.0F, 0.0));
         this.method_37908().method_8649(breath);
         this.breathUUID = breath.method_5667();
     }
@@ -437,11 +431,11 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         WaterBladeProjectile blade = new WaterBladeProjectile(this.method_37908(), this);
         blade.method_33574(this.method_33571());
         blade.setDamage((float)this.method_45325(class_5134.field_23721) * 2.0F);
-        blade.setSkill(this.getSkill((ManasSkill)CommonSkills.WATER_BLADE.get()));
+        blade.setSkill(this.getSkill(CommonSkills.WATER_BLADE.get()));
         blade.shootToward(target, 3.0F, 0.0F);
         this.method_37908().method_8649(blade);
         // The pitch is 0.4 + (0.8 to 1.2), so it ranges from 1.2 to 1.6.
-        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414)TensuraSoundEvents.CAST_WATER.get(), class_3419.field_15251, 0.5F, 0.4F + (this.field_5974.method_43057() * 0.4F + 0.8F));
+        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.CAST_WATER.get(), class_3419.field_15251, 0.5F, 0.4F + (this.field_5974.method_43057() * 0.4F + 0.8F));
     }
 
     protected void shootIcicle(class_1309 target, int arrowAmount) {
@@ -453,38 +447,39 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         for(int i = 0; i < arrowAmount; ++i) {
             // A 2-block upward vector is rolled to its ring angle, shifted back half a step, then
             // turned by this entity's pitch and yaw. 0.017453292 converts degrees to radians.
-            class_243 offset = (new class_243((double)0.0F, (double)2.0F, (double)0.0F)).method_31033(((float)(arrowRot * i) - (float)arrowRot / 2.0F) * 0.017453292F).method_1037(-this.method_36455() * 0.017453292F).method_1024(-this.method_36454() * 0.017453292F);
+            class_243 offset = (new class_243(0.0, 2.0, 0.0)).method_31033((arrowRot * i - arrowRot / 2.0F) * 0.017453292F).method_1037(-this.method_36455() * 0.017453292F).method_1024(-this.method_36454() * 0.017453292F);
             IceLanceProjectile lance = new IceLanceProjectile(this.method_37908(), this);
             lance.method_5875(true);
             lance.method_33574(this.method_33571().method_1019(offset));
             lance.setDamage((float)this.method_45325(class_5134.field_23721));
             lance.setSecondaryDamage((float)this.method_45325(class_5134.field_23721));
             lance.setHitRadius(3.0F);
-            lance.setSkill(this.getSkill((ManasSkill)AspectualMagics.ICICLE_LANCE.get()));
+            lance.setSkill(this.getSkill(AspectualMagics.ICICLE_LANCE.get()));
             // Each lance's aim point reuses its own ring offset, lifted by the target's eye
             // height.
-            lance.shootToward(target, offset.method_1031((double)0.0F, (double)target.method_5751(), (double)0.0F), 2.0F, 0.0F);
+            lance.shootToward(target, offset.method_1031(0.0, target.method_5751(), 0.0), 2.0F, 0.0F);
             this.method_37908().method_8649(lance);
         }
 
-        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414)TensuraSoundEvents.CAST_ICE.get(), class_3419.field_15251, 0.5F, 0.4F + (this.field_5974.method_43057() * 0.4F + 0.8F));
+        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.CAST_ICE.get(), class_3419.field_15251, 0.5F, 0.4F + (this.field_5974.method_43057() * 0.4F + 0.8F));
     }
 
     protected void shootWebBullet(class_1309 target) {
         this.method_5702(class_2183.class_2184.field_9851, target.method_33571());
-        WebBulletProjectile bullet = new WebBulletProjectile(this.method_37908(), this, true, ((class_1792)TensuraToolItems.STICKY_STEEL_WEB_CARTRIDGE.get()).method_7854());
-        double d1 = target.method_23317() - this.method_23317();
+        WebBulletProjectile bullet = new WebBulletProjectile(this.method_37908(), this, true, TensuraToolItems.STICKY_STEEL_WEB_CARTRIDGE.get().method_7854());
+        double dx = target.method_23317() - this.method_23317();
         // The vertical difference is measured from the bullet's spawn height, not from this
         // entity's feet.
-        double d2 = target.method_23318() - bullet.method_23318();
-        double d3 = target.method_23321() - this.method_23321();
+        double dy = target.method_23318() - bullet.method_23318();
+        double dz = target.method_23321() - this.method_23321();
         // The shot is lifted by a fifth of the horizontal distance. For example, a target 20
         // blocks away adds 4 to the vertical component.
-        double f = Math.sqrt(d1 * d1 + d3 * d3) * (double)0.2F;
-        bullet.method_7485(d1, d2 + f, d3, 2.0F, 0.0F);
+        double lift = Math.sqrt(dx * dx + dz * dz) * 0.2F;
+        bullet.method_7485(dx, dy + lift, dz, 2.0F, 0.0F);
+
         this.method_37908().method_8649(bullet);
         this.method_23667(class_1268.field_5808, true);
-        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414)TensuraSoundEvents.GENERIC_CAST.get(), class_3419.field_15251, 1.0F, 1.0F);
+        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.GENERIC_CAST.get(), class_3419.field_15251, 1.0F, 1.0F);
     }
 
     protected void shootHellFlare(class_1309 target) {
@@ -492,15 +487,15 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         this.method_23667(class_1268.field_5808, true);
         HellFlareProjectile projectile = new HellFlareProjectile(this.method_37908(), this);
         projectile.method_33574(this.method_33571());
-        projectile.setSkill(this.getSkill((ManasSkill)ExtraSkills.BLACK_FLAME.get()));
-        projectile.setDamage((float)((double)this.method_45325(class_5134.field_23721) * (double)5.0F));
+        projectile.setSkill(this.getSkill(ExtraSkills.BLACK_FLAME.get()));
+        projectile.setDamage((float)(this.method_45325(class_5134.field_23721) * 5.0));
         projectile.setSecondaryDamage((float)this.method_45325(class_5134.field_23721));
         projectile.setLimited(true);
         projectile.setAreaLife(80);
         projectile.setAreaRadius(3.0F);
         projectile.shootToward(target, 1.5F, 0.0F);
         this.method_37908().method_8649(projectile);
-        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414)TensuraSoundEvents.CAST_FIRE.get(), class_3419.field_15251, 0.5F, 0.4F + (this.field_5974.method_43057() * 0.4F + 0.8F));
+        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.CAST_FIRE.get(), class_3419.field_15251, 0.5F, 0.4F + (this.field_5974.method_43057() * 0.4F + 0.8F));
     }
 
     protected void blackLightning(class_1309 target) {
@@ -508,11 +503,11 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         bolt.setTensuraDamage((float)this.method_45325(class_5134.field_23721) * 3.0F);
         bolt.setAdditionalVisual(6);
         bolt.setRadius(5.0F);
-        bolt.setSkill(this.getSkill((ManasSkill)ExtraSkills.BLACK_LIGHTNING.get()));
+        bolt.setSkill(this.getSkill(ExtraSkills.BLACK_LIGHTNING.get()));
         bolt.method_33574(target.method_19538());
         this.method_37908().method_8649(bolt);
         this.method_23667(class_1268.field_5808, true);
-        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414)TensuraSoundEvents.CAST_LIGHTNING.get(), class_3419.field_15251, 0.5F, 0.4F + (this.field_5974.method_43057() * 0.4F + 0.8F));
+        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.CAST_LIGHTNING.get(), class_3419.field_15251, 0.5F, 0.4F + (this.field_5974.method_43057() * 0.4F + 0.8F));
     }
 
     protected void coercion(class_243 targetPos) {
@@ -520,23 +515,23 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         if (!level.method_8608()) {
             // The cone starts 2 blocks in front of the eyes. Particles and hit boxes are placed at
             // 1-block steps from 1 up to floor(length) - 1. A length under 2 gives no steps.
-            class_243 source = this.method_33571().method_1019(this.method_5720().method_1021((double)2.0F));
+            class_243 source = this.method_33571().method_1019(this.method_5720().method_1021(2.0));
             class_243 sourceToTarget = targetPos.method_1020(source);
-            class_243 normalizes = sourceToTarget.method_1029();
-            level.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414)TensuraSoundEvents.COERCION.get(), class_3419.field_15248, 5.0F, 1.0F);
+            class_243 direction = sourceToTarget.method_1029();
+            level.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.COERCION.get(), class_3419.field_15248, 5.0F, 1.0F);
 
             for(int particleIndex = 1; particleIndex < class_3532.method_15357(sourceToTarget.method_1033()); ++particleIndex) {
-                class_243 particlePos = source.method_1019(normalizes.method_1021((double)particleIndex));
+                class_243 particlePos = source.method_1019(direction.method_1021(particleIndex));
                 TensuraParticleHelper.spawnServerParticles(level, TensuraParticleUtils.getColorlessSonic(0.85F, 2.5F), particlePos.field_1352, particlePos.field_1351, particlePos.field_1350);
                 // Each step checks a box reaching 4 blocks out from its block. Neighbouring steps
                 // overlap, so one target can be found, damaged and frightened once per step.
-                class_238 aabb = (new class_238(ObjectSelectionHelper.getBlockPos(particlePos))).method_1014((double)4.0F);
+                class_238 aabb = (new class_238(ObjectSelectionHelper.getBlockPos(particlePos))).method_1014(4.0);
                 List<class_1309> list = level.method_8390(class_1309.class, aabb, (ally) -> !ally.method_5779(this) && !this.method_5722(ally));
                 if (!list.isEmpty()) {
                     double ownerEP = EnergyHelper.getMaxEP(this);
                     // Fear is credited to method_5642() when present, otherwise to this entity.
                     class_1309 owner = this.method_5642() != null ? this.method_5642() : this;
-                    ManasSkillInstance coercion = this.getSkill((ManasSkill)CommonSkills.COERCION.get());
+                    ManasSkillInstance coercion = this.getSkill(CommonSkills.COERCION.get());
 
                     for (class_1309 target : list) {
                         if (!this.method_5626(target)) {
@@ -550,12 +545,12 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                             // the int cast turns into Integer.MAX_VALUE before the cap.
                             double difference = ownerEP / targetEP;
                             // Only targets with much lower EP get frightened
-                            if (!(difference <= (double)2.0F)) {
-                                int fearLevel = (int)(CoercionSkill.CONFIG.epDifferenceMultiplier * (difference - (double)2.0F));
+                            if (!(difference <= 2.0)) {
+                                int fearLevel = (int)(CoercionSkill.CONFIG.epDifferenceMultiplier * (difference - 2.0));
                                 fearLevel = Math.min(fearLevel, TensuraMobEffect.CONFIG.maxFear);
-                                TensuraMobEffect.addEffect(target, TensuraMobEffects.getReference(TensuraMobEffects.FEAR), CoercionSkill.CONFIG.fearDuration, fearLevel, false, false, true, owner.method_5667(), (ManasSkill)CommonSkills.COERCION.get(), 0);
+                                TensuraMobEffect.addEffect(target, TensuraMobEffects.getReference(TensuraMobEffects.FEAR), CoercionSkill.CONFIG.fearDuration, fearLevel, false, false, true, owner.method_5667(), CommonSkills.COERCION.get(), 0);
                                 target.method_37222(new class_1293(class_1294.field_5911, CoercionSkill.CONFIG.fearDuration, fearLevel, true, false, true), this);
-                                HakiSkill.hakiPush(target, this, coercion, (double)fearLevel);
+                                HakiSkill.hakiPush(target, this, coercion, fearLevel);
                             }
                         }
                     }
@@ -587,8 +582,8 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
             CookSkill.removeCookedHP(this);
             IExistence existence = TensuraStorages.getExistenceFrom(this);
             // Magicule at or below zero is raised to 50. Any positive value is left unchanged.
-            if (existence.getMagicule() <= (double)0.0F) {
-                existence.setMagicule((double)50.0F);
+            if (existence.getMagicule() <= 0.0) {
+                existence.setMagicule(50.0);
             }
 
             this.method_6033(this.method_6063());
@@ -605,12 +600,12 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
             this.field_6213 = 0;
             this.method_31482();
             this.setFinalPhase(true);
-            this.inventory.method_5447(this.getSlotId(class_1304.field_6173), ((ArmorsaurusGauntletItem)TensuraToolItems.ARMORSAURUS_GAUNTLET.get()).method_7854());
-            this.inventory.method_5447(this.getSlotId(class_1304.field_6171), ((ArmorsaurusGauntletItem)TensuraToolItems.ARMORSAURUS_GAUNTLET.get()).method_7854());
-            this.inventory.method_5447(this.getSlotId(class_1304.field_6169), ((class_1792)TensuraArmorItems.ARMORSAURUS_HELMET.get()).method_7854());
-            this.inventory.method_5447(this.getSlotId(class_1304.field_6174), ((class_1792)TensuraArmorItems.ARMORSAURUS_CHESTPLATE.get()).method_7854());
-            this.inventory.method_5447(this.getSlotId(class_1304.field_6172), ((class_1792)TensuraArmorItems.ARMORSAURUS_LEGGINGS.get()).method_7854());
-            this.inventory.method_5447(this.getSlotId(class_1304.field_6166), ((class_1792)TensuraArmorItems.ARMORSAURUS_BOOTS.get()).method_7854());
+            this.inventory.method_5447(this.getSlotId(class_1304.field_6173), TensuraToolItems.ARMORSAURUS_GAUNTLET.get().method_7854());
+            this.inventory.method_5447(this.getSlotId(class_1304.field_6171), TensuraToolItems.ARMORSAURUS_GAUNTLET.get().method_7854());
+            this.inventory.method_5447(this.getSlotId(class_1304.field_6169), TensuraArmorItems.ARMORSAURUS_HELMET.get().method_7854());
+            this.inventory.method_5447(this.getSlotId(class_1304.field_6174), TensuraArmorItems.ARMORSAURUS_CHESTPLATE.get().method_7854());
+            this.inventory.method_5447(this.getSlotId(class_1304.field_6172), TensuraArmorItems.ARMORSAURUS_LEGGINGS.get().method_7854());
+            this.inventory.method_5447(this.getSlotId(class_1304.field_6166), TensuraArmorItems.ARMORSAURUS_BOOTS.get().method_7854());
             this.updateContainerEquipment();
             // Each call makes at most one clone and may place none. Up to four clones can appear:
             // two close in (radius 1 to 5) and two further out (radius 3 to 7).
@@ -618,12 +613,12 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
             this.summonClones(1, 5);
             this.summonClones(3, 7);
             this.summonClones(3, 7);
-            TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_11233, (double)1.0F);
-            double size = this.method_45325(class_5134.field_47760) * (double)4.0F;
+            TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_11233, 1.0);
+            double size = this.method_45325(class_5134.field_47760) * 4.0;
             TensuraParticleHelper.addServerAuraParticles(this, TensuraParticleUtils.getBlackAura(1.0F, (float)size, -0.3F), 3, 0.01);
-            this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414)TensuraSoundEvents.DEFENCE_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
-            TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getBlackWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + (double)this.method_17682() * 0.33, this.method_23321());
-            TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getBlackWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + (double)this.method_17682() * 0.66, this.method_23321());
+            this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.DEFENCE_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
+            TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getBlackWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + this.method_17682() * 0.33, this.method_23321());
+            TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getBlackWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + this.method_17682() * 0.66, this.method_23321());
         }
     }
 
@@ -632,33 +627,32 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
      * nothing is spawned and no error is raised.
      */
     private void summonClones(int minRadius, int maxRadius) {
-        if (this.method_37908() instanceof class_3218) {
-            class_3218 level = (class_3218)this.method_37908();
-            int i = class_3532.method_15357(this.method_23317());
-            int j = class_3532.method_15357(this.method_23318());
-            int k = class_3532.method_15357(this.method_23321());
-            double EP = EnergyHelper.getBaseMaxEP(this);
+        if (this.method_37908() instanceof class_3218 level) {
+            int blockX = class_3532.method_15357(this.method_23317());
+            int blockY = class_3532.method_15357(this.method_23318());
+            int blockZ = class_3532.method_15357(this.method_23321());
+            double baseMaxEP = EnergyHelper.getBaseMaxEP(this);
             // One clone instance is created and moved for every attempt. It is only added to the
             // level when a spot passes.
-            RimuruCloneEntity clone = new RimuruCloneEntity((class_1299)NebEntityTypes.RIMURU_CLONE.get(), level);
+            RimuruCloneEntity clone = new RimuruCloneEntity(NebEntityTypes.RIMURU_CLONE.get(), level);
 
             // Up to 50 attempts to find a free spot around this entity
-            for(int l = 0; l < 50; ++l) {
+            for(int attempt = 0; attempt < 50; ++attempt) {
                 // The offset on each axis is a radius in [minRadius, maxRadius] times a factor of
                 // -1, 0 or 1. A factor of 0 puts the clone on this entity's own coordinate for
                 // that axis. With radius 3 to 7 and a factor of -1, the offset is -3 to -7. The
                 // vertical axis is offset the same way.
-                int i1 = i + class_3532.method_15395(this.field_5974, minRadius, maxRadius) * class_3532.method_15395(this.field_5974, -1, 1);
-                int j1 = j + class_3532.method_15395(this.field_5974, minRadius, maxRadius) * class_3532.method_15395(this.field_5974, -1, 1);
-                int k1 = k + class_3532.method_15395(this.field_5974, minRadius, maxRadius) * class_3532.method_15395(this.field_5974, -1, 1);
-                clone.method_5814((double)i1, (double)j1, (double)k1);
+                int cloneX = blockX + class_3532.method_15395(this.field_5974, minRadius, maxRadius) * class_3532.method_15395(this.field_5974, -1, 1);
+                int cloneY = blockY + class_3532.method_15395(this.field_5974, minRadius, maxRadius) * class_3532.method_15395(this.field_5974, -1, 1);
+                int cloneZ = blockZ + class_3532.method_15395(this.field_5974, minRadius, maxRadius) * class_3532.method_15395(this.field_5974, -1, 1);
+                clone.method_5814(cloneX, cloneY, cloneZ);
                 if (level.method_8606(clone) && level.method_17892(clone) && !level.method_22345(clone.method_5829())) {
-                    clone.method_5943(level, level.method_8404(clone.method_24515()), class_3730.field_16471, (class_1315)null);
+                    clone.method_5943(level, level.method_8404(clone.method_24515()), class_3730.field_16471, null);
                     clone.method_5980(this.method_5968());
                     clone.copySkills(this);
                     // The clone gets a tenth of this entity's base max EP. For example, 10000
                     // gives 1000, give or take float rounding of 0.1F.
-                    EnergyHelper.setBaseMaxEP(clone, EP * (double)0.1F);
+                    EnergyHelper.setBaseMaxEP(clone, baseMaxEP * 0.1F);
                     IExistence existence = TensuraStorages.getExistenceFrom(clone);
                     existence.setSummonedSecond(300);
                     existence.setSummoner(this.method_5667());
@@ -666,15 +660,15 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                     // Skills, EP, the summon timer and the summoner are all set before the clone
                     // is added to the level. Equipment is set afterwards.
                     level.method_30771(clone);
-                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6173), ((ArmorsaurusGauntletItem)TensuraToolItems.ARMORSAURUS_GAUNTLET.get()).method_7854());
-                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6171), ((ArmorsaurusGauntletItem)TensuraToolItems.ARMORSAURUS_GAUNTLET.get()).method_7854());
-                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6169), ((class_1792)TensuraArmorItems.ARMORSAURUS_HELMET.get()).method_7854());
-                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6174), ((class_1792)TensuraArmorItems.ARMORSAURUS_CHESTPLATE.get()).method_7854());
-                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6172), ((class_1792)TensuraArmorItems.ARMORSAURUS_LEGGINGS.get()).method_7854());
-                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6166), ((class_1792)TensuraArmorItems.ARMORSAURUS_BOOTS.get()).method_7854());
+                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6173), TensuraToolItems.ARMORSAURUS_GAUNTLET.get().method_7854());
+                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6171), TensuraToolItems.ARMORSAURUS_GAUNTLET.get().method_7854());
+                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6169), TensuraArmorItems.ARMORSAURUS_HELMET.get().method_7854());
+                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6174), TensuraArmorItems.ARMORSAURUS_CHESTPLATE.get().method_7854());
+                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6172), TensuraArmorItems.ARMORSAURUS_LEGGINGS.get().method_7854());
+                    clone.inventory.method_5447(clone.getSlotId(class_1304.field_6166), TensuraArmorItems.ARMORSAURUS_BOOTS.get().method_7854());
                     clone.updateContainerEquipment();
-                    TensuraParticleHelper.addServerParticlesAroundSelf(clone, class_2398.field_11233, (double)1.0F);
-                    double size = clone.method_45325(class_5134.field_47760) * (double)4.0F;
+                    TensuraParticleHelper.addServerParticlesAroundSelf(clone, class_2398.field_11233, 1.0);
+                    double size = clone.method_45325(class_5134.field_47760) * 4.0;
                     TensuraParticleHelper.addServerAuraParticles(clone, TensuraParticleUtils.getBlackAura(1.0F, (float)size, -0.3F), 3, 0.01);
                     break;
                 }
@@ -693,7 +687,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         if (skill.isEmpty()) {
             return null;
         } else {
-            return !((ManasSkillInstance)skill.get()).canInteractSkill(this) ? null : (ManasSkillInstance)skill.get();
+            return !skill.get().canInteractSkill(this) ? null : skill.get();
         }
     }
 
@@ -731,7 +725,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
 
     @Nullable
     public class_3414 getTeleportSound() {
-        return (class_3414)TensuraSoundEvents.INSTANT_MOVE.get();
+        return TensuraSoundEvents.INSTANT_MOVE.get();
     }
 
     public boolean method_5974(double pDistanceToClosestPlayer) {
@@ -751,7 +745,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
     }
 
     protected void method_5964(class_5819 pRandom, class_1266 pDifficulty) {
-        class_1799 stack = new class_1799((class_1935)TensuraToolItems.ARMORSAURUS_GAUNTLET.get());
+        class_1799 stack = new class_1799(TensuraToolItems.ARMORSAURUS_GAUNTLET.get());
         this.method_5673(class_1304.field_6173, stack);
         // The same stack instance is placed both through method_5673 and in the inventory slot.
         this.inventory.method_5447(this.getSlotId(class_1304.field_6173), stack);
@@ -764,11 +758,11 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
     }
 
     public List<ExtendedSensor<RimuruOgreFightEntity>> getSensors() {
-        return ObjectArrayList.of(new ExtendedSensor[]{new NearbyLivingEntitySensor(), new HurtBySensor()});
+        return ObjectArrayList.of(new NearbyLivingEntitySensor(), new HurtBySensor());
     }
 
     public BrainActivityGroup<RimuruOgreFightEntity> getCoreTasks() {
-        return BrainActivityGroup.coreTasks(new class_4097[]{new LookAtTarget(), new FloatToSurfaceOfFluid(), TensuraTamableEntity.getMoveToWalkTarget()});
+        return BrainActivityGroup.coreTasks(new LookAtTarget(), new FloatToSurfaceOfFluid(), TensuraTamableEntity.getMoveToWalkTarget());
     }
 
     /**
@@ -776,7 +770,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
      * Eating runs only while shouldHeal() holds.
      */
     public BrainActivityGroup<RimuruOgreFightEntity> getIdleTasks() {
-        return BrainActivityGroup.idleTasks(new class_4097[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{TensuraBehaviourHelper.getMoveToWanderPos(), TensuraBehaviourHelper.getPreyTargeting(this, (target) -> ((IOtherworlder)this).shouldTarget(target)), new SubordinateFollowOwner(), new SetPlayerLookTarget(), new SetRandomLookTarget()}), new InteractWithDoor(), (new HumanoidConsumeItem<RimuruOgreFightEntity>()).startCondition((entity) -> entity.shouldHeal()).stopIf((entity) -> !entity.shouldHeal()), (new OneRandomBehaviour<RimuruOgreFightEntity>(new ExtendedBehaviour[]{new SetRandomWalkTarget(), (new Idle<RimuruOgreFightEntity>()).runFor((entity) -> entity.method_59922().method_43051(30, 60))})).startCondition((entity) -> !entity.method_24345())});
+        return BrainActivityGroup.idleTasks(new FirstApplicableBehaviour(TensuraBehaviourHelper.getMoveToWanderPos(), TensuraBehaviourHelper.getPreyTargeting(this, (target) -> ((IOtherworlder)this).shouldTarget(target)), new SubordinateFollowOwner(), new SetPlayerLookTarget(), new SetRandomLookTarget()), new InteractWithDoor(), (new HumanoidConsumeItem<RimuruOgreFightEntity>()).startCondition((entity) -> entity.shouldHeal()).stopIf((entity) -> !entity.shouldHeal()), (new OneRandomBehaviour<RimuruOgreFightEntity>(new SetRandomWalkTarget(), (new Idle<RimuruOgreFightEntity>()).runFor((entity) -> entity.method_59922().method_43051(30, 60)))).startCondition((entity) -> !entity.method_24345()));
     }
 
     /**
@@ -788,7 +782,7 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
     public BrainActivityGroup<RimuruOgreFightEntity> getFightTasks() {
         // Coercion aims 15 blocks along the look vector, not at the target itself. From the start
         // 2 blocks out, that line is 13 long, giving steps 1 to 12.
-        return BrainActivityGroup.fightTasks(new class_4097[]{(new InvalidateNeutralAttackTarget<RimuruOgreFightEntity>()).invalidateIf((entity, target) -> ((ISubordinate)this).shouldStopTarget((RimuruOgreFightEntity)entity, target)), (new TeleportToEntity<RimuruOgreFightEntity>()).following(class_1308::method_5968).teleportRadius((entity, target) -> 10).teleportToTargetAfter((entity, target) -> {
+        return BrainActivityGroup.fightTasks((new InvalidateNeutralAttackTarget<RimuruOgreFightEntity>()).invalidateIf((entity, target) -> ((ISubordinate)this).shouldStopTarget(entity, target)), (new TeleportToEntity<RimuruOgreFightEntity>()).following(class_1308::method_5968).teleportRadius((entity, target) -> 10).teleportToTargetAfter((entity, target) -> {
             // The 200 check must come before the 20 check, because every multiple of 200 is also a
             // multiple of 20. So the threshold is 10 every 200 ticks, 20 on the other multiples of
             // 20, and 32 otherwise.
@@ -798,8 +792,8 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
                 return entity.field_6012 % 20 == 0 ? 20.0 : 32.0;
             }
         }).onSuccessTeleport((entity, target) -> {
-            TensuraParticleHelper.addServerParticlesAroundSelf(entity, class_2398.field_11233, (double)1.0F);
+            TensuraParticleHelper.addServerParticlesAroundSelf(entity, class_2398.field_11233, 1.0);
             entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_46945, class_3419.field_15254, 1.0F, 1.0F);
-        }), (new StrafeTarget<RimuruOgreFightEntity>()).stopStrafingWhen((entity) -> !entity.usingRangedWeapon()).startCondition(PlayerLikeEntity::usingRangedWeapon), (new SetWalkTargetToAttackTarget<RimuruOgreFightEntity>()).speedMod((owner, target) -> 2.0F).startCondition((entity) -> !entity.usingRangedWeapon()), (new FirstApplicableBehaviour<RimuruOgreFightEntity>(new ExtendedBehaviour[]{PlayerLikeEntity.getSpearAttack(20).attackInterval((entity) -> 5).attackRadius(25.0F), PlayerLikeEntity.getCrossbowAttack().attackInterval((entity) -> 10).attackRadius(30.0F), PlayerLikeEntity.getBowAttack().attackInterval((entity) -> 10).attackRadius(25.0F), (new FirstApplicableBehaviour<RimuruOgreFightEntity>(new ExtendedBehaviour[]{(new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(64.0F).attackInterval((entity) -> 20).performAttack(RimuruOgreFightEntity::blackLightning).startCondition((entity) -> entity.method_59922().method_43057() <= 0.1 && entity.getSkill((ManasSkill)ExtraSkills.BLACK_LIGHTNING.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(32.0F).attackInterval((entity) -> 20).performAttack(RimuruOgreFightEntity::shootHellFlare).startCondition((entity) -> entity.method_59922().method_43057() <= 0.1 && entity.getSkill((ManasSkill)ExtraSkills.BLACK_FLAME.get()) != null)})).startCondition(RimuruOgreFightEntity::isFinalPhase), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(32.0F).attackInterval((entity) -> 10).performAttack(RimuruOgreFightEntity::shootWebBullet).startCondition((entity) -> entity.method_59922().method_43057() <= 0.1 && entity.getSkill((ManasSkill)ExtraSkills.STICKY_STEEL_THREAD.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(32.0F).attackInterval((entity) -> 20).performAttack((entity, target) -> entity.shootIcicle(target, entity.method_59922().method_43051(7, 10))).startCondition((entity) -> entity.method_59922().method_43057() <= 0.2 && entity.getSkill((ManasSkill)AspectualMagics.ICICLE_LANCE.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(32.0F).attackInterval((entity) -> 10).performAttack(RimuruOgreFightEntity::shootWaterBlade).startCondition((entity) -> entity.method_59922().method_43057() <= 0.4 && entity.getSkill((ManasSkill)CommonSkills.WATER_BLADE.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(64.0F).attackInterval((entity) -> 10).performAttack((entity, target) -> entity.coercion(entity.method_33571().method_1019(entity.method_5720().method_1021((double)15.0F)))).startCondition((entity) -> entity.method_59922().method_43048(10) == 1 && entity.getSkill((ManasSkill)CommonSkills.COERCION.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(0)).maxAttackRadius(12.0F).attackInterval((entity) -> 160).performAttack((entity, target) -> entity.setBreathing(80)).startCondition((entity) -> entity.method_59922().method_43048(15) == 1), (new AnimatableMeleeAttack<RimuruOgreFightEntity>(1)).attackInterval((entity) -> 5).whenStarting((entity) -> entity.method_23667(class_1268.field_5808, true)).startCondition((entity) -> !entity.usingRangedWeapon())})).startCondition((entity) -> entity.getBreathing() <= 0)});
+        }), (new StrafeTarget<RimuruOgreFightEntity>()).stopStrafingWhen((entity) -> !entity.usingRangedWeapon()).startCondition(PlayerLikeEntity::usingRangedWeapon), (new SetWalkTargetToAttackTarget<RimuruOgreFightEntity>()).speedMod((owner, target) -> 2.0F).startCondition((entity) -> !entity.usingRangedWeapon()), (new FirstApplicableBehaviour<RimuruOgreFightEntity>(PlayerLikeEntity.getSpearAttack(20).attackInterval((entity) -> 5).attackRadius(25.0F), PlayerLikeEntity.getCrossbowAttack().attackInterval((entity) -> 10).attackRadius(30.0F), PlayerLikeEntity.getBowAttack().attackInterval((entity) -> 10).attackRadius(25.0F), (new FirstApplicableBehaviour<RimuruOgreFightEntity>((new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(64.0F).attackInterval((entity) -> 20).performAttack(RimuruOgreFightEntity::blackLightning).startCondition((entity) -> entity.method_59922().method_43057() <= 0.1 && entity.getSkill(ExtraSkills.BLACK_LIGHTNING.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(32.0F).attackInterval((entity) -> 20).performAttack(RimuruOgreFightEntity::shootHellFlare).startCondition((entity) -> entity.method_59922().method_43057() <= 0.1 && entity.getSkill(ExtraSkills.BLACK_FLAME.get()) != null))).startCondition(RimuruOgreFightEntity::isFinalPhase), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(32.0F).attackInterval((entity) -> 10).performAttack(RimuruOgreFightEntity::shootWebBullet).startCondition((entity) -> entity.method_59922().method_43057() <= 0.1 && entity.getSkill(ExtraSkills.STICKY_STEEL_THREAD.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(32.0F).attackInterval((entity) -> 20).performAttack((entity, target) -> entity.shootIcicle(target, entity.method_59922().method_43051(7, 10))).startCondition((entity) -> entity.method_59922().method_43057() <= 0.2 && entity.getSkill(AspectualMagics.ICICLE_LANCE.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(32.0F).attackInterval((entity) -> 10).performAttack(RimuruOgreFightEntity::shootWaterBlade).startCondition((entity) -> entity.method_59922().method_43057() <= 0.4 && entity.getSkill(CommonSkills.WATER_BLADE.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(5)).maxAttackRadius(64.0F).attackInterval((entity) -> 10).performAttack((entity, target) -> entity.coercion(entity.method_33571().method_1019(entity.method_5720().method_1021(15.0)))).startCondition((entity) -> entity.method_59922().method_43048(10) == 1 && entity.getSkill(CommonSkills.COERCION.get()) != null), (new CustomRangeAttack<RimuruOgreFightEntity>(0)).maxAttackRadius(12.0F).attackInterval((entity) -> 160).performAttack((entity, target) -> entity.setBreathing(80)).startCondition((entity) -> entity.method_59922().method_43048(15) == 1), (new AnimatableMeleeAttack<RimuruOgreFightEntity>(1)).attackInterval((entity) -> 5).whenStarting((entity) -> entity.method_23667(class_1268.field_5808, true)).startCondition((entity) -> !entity.usingRangedWeapon()))).startCondition((entity) -> entity.getBreathing() <= 0));
     }
 }
