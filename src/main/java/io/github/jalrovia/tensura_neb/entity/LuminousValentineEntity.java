@@ -54,7 +54,6 @@ import io.github.jalrovia.tensura.storage.TensuraStorages;
 import io.github.jalrovia.tensura.storage.ep.IExistence;
 import io.github.jalrovia.tensura.util.EnergyHelper;
 import io.github.jalrovia.tensura.util.ObjectSelectionHelper;
-import io.github.jalrovia.tensura_neb.item.NightRoseItem;
 import io.github.jalrovia.tensura_neb.registry.NebItems;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
@@ -70,7 +69,6 @@ import net.minecraft.class_1259;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1282;
-import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
@@ -97,12 +95,10 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3213;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_4081;
 import net.minecraft.class_4095;
-import net.minecraft.class_4097;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 import net.minecraft.class_5354;
@@ -112,7 +108,6 @@ import net.minecraft.class_8111;
 import net.tslat.smartbrainlib.api.SmartBrainOwner;
 import net.tslat.smartbrainlib.api.core.BrainActivityGroup;
 import net.tslat.smartbrainlib.api.core.SmartBrainProvider;
-import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 import net.tslat.smartbrainlib.api.core.behaviour.FirstApplicableBehaviour;
 import net.tslat.smartbrainlib.api.core.behaviour.OneRandomBehaviour;
 import net.tslat.smartbrainlib.api.core.behaviour.custom.attack.AnimatableMeleeAttack;
@@ -167,9 +162,8 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
     }
 
     public static class_5132.class_5133 setAttributes() {
-        // The odd decimals are float literals widened to double (0.35F, 0.7F, 0.8F). field_23721
-        // at 100 is the base that the spell damage below multiplies.
-        return TensuraTamableEntity.setAttributes().method_26868(class_5134.field_23724, 50.0).method_26868(class_5134.field_23721, 100.0).method_26868(class_5134.field_23716, 8000.0).method_26868(class_5134.field_23719, 0.3499999940395355).method_26868(class_5134.field_23720, 0.699999988079071).method_26868(class_5134.field_23717, 64.0).method_26868(class_5134.field_23718, 0.800000011920929).method_26868(class_5134.field_47761, 2.0).method_26868(class_5134.field_51578, 0.5).method_26868(class_5134.field_47759, 2.0).method_26868(TensuraAttributes.PRESENCE_SENSE, 3.0).method_26868(TensuraAttributes.SPIRITUAL_HEALTH_REGENERATION, 20.0).method_26868(TensuraAttributes.AURA_REGENERATION_MULTIPLIER, 5.0).method_26868(TensuraAttributes.MAGICULE_REGENERATION_MULTIPLIER, 5.0);
+        // field_23721 at 100 is the base that the spell damage below multiplies.
+        return TensuraTamableEntity.setAttributes().method_26868(class_5134.field_23724, 50.0).method_26868(class_5134.field_23721, 100.0).method_26868(class_5134.field_23716, 8000.0).method_26868(class_5134.field_23719, 0.35F).method_26868(class_5134.field_23720, 0.7F).method_26868(class_5134.field_23717, 64.0).method_26868(class_5134.field_23718, 0.8F).method_26868(class_5134.field_47761, 2.0).method_26868(class_5134.field_51578, 0.5).method_26868(class_5134.field_47759, 2.0).method_26868(TensuraAttributes.PRESENCE_SENSE, 3.0).method_26868(TensuraAttributes.SPIRITUAL_HEALTH_REGENERATION, 20.0).method_26868(TensuraAttributes.AURA_REGENERATION_MULTIPLIER, 5.0).method_26868(TensuraAttributes.MAGICULE_REGENERATION_MULTIPLIER, 5.0);
     }
 
     public void switchMoveControl(class_1335 control) {
@@ -238,7 +232,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
     }
 
     public int getPhase() {
-        return (Integer) this.field_6011.method_12789(PHASE);
+        return this.field_6011.method_12789(PHASE);
     }
 
     public void setPhase(int phase) {
@@ -246,7 +240,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
     }
 
     public boolean method_6581() {
-        return (Boolean) this.field_6011.method_12789(FLYING);
+        return this.field_6011.method_12789(FLYING);
     }
 
     public void setFlying(boolean flying) {
@@ -270,7 +264,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
     }
 
     public List<ManasSkill> getUniqueSkills() {
-        return List.of((ManasSkill) UniqueSkills.LUST.get());
+        return List.of(UniqueSkills.LUST.get());
     }
 
     public boolean method_5809() {
@@ -295,7 +289,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         } else if (instance.method_5579().method_40220(TensuraTags.MobEffects.SKILL_BUFF)) {
             return true;
         } else {
-            return !((class_1291) instance.method_5579().comp_349()).method_5573();
+            return !instance.method_5579().comp_349().method_5573();
         }
     }
 
@@ -306,7 +300,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
     public boolean method_5643(class_1282 source, float amount) {
         if (this.method_5679(source)) {
             return false;
-        } else if ((Object) source.method_5529() instanceof IElementalSpirit) {
+        } else if (source.method_5529() instanceof IElementalSpirit) {
             return false;
         } else if (this.shouldDodge(source)) {
             return false;
@@ -316,8 +310,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                 // Taking damage shatters a freshly cast disintegration barrier
                 if (!this.method_37908().method_8608() && this.disintegrationUUID != null) {
                     class_1297 entity = ((class_3218) this.method_37908()).method_14190(this.disintegrationUUID);
-                    if (entity instanceof DisintegrationEntity) {
-                        DisintegrationEntity disintegration = (DisintegrationEntity) entity;
+                    if (entity instanceof DisintegrationEntity disintegration) {
                         // Only a barrier younger than 215 ticks of its 310-tick life can be broken
                         // this way. Breaking it costs the full 1000-tick cooldown.
                         if (disintegration.getAge() < 215) {
@@ -326,22 +319,19 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                             disintegration.remove();
                             this.disintegrationCooldown = 1000;
                             this.disintegrationUUID = null;
-                            this.method_37908().method_43128((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.BARRIER_BREAK.get(), class_3419.field_15248, 5.0F, 1.0F);
+                            this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.BARRIER_BREAK.get(), class_3419.field_15248, 5.0F, 1.0F);
                         }
                     }
                 }
 
-                Object attacker = source.method_5529();
-                if (attacker instanceof class_1309) {
-                    class_1309 damageSource = (class_1309) attacker;
+                if (source.method_5529() instanceof class_1309 attacker) {
                     // The spirit call-in below is skipped for a dead or allied attacker and for
                     // players in the two excluded game modes.
-                    if (!damageSource.method_5805() || this.method_5722(damageSource)) {
+                    if (!attacker.method_5805() || this.method_5722(attacker)) {
                         return true;
                     }
 
-                    if (damageSource instanceof class_1657) {
-                        class_1657 player = (class_1657) damageSource;
+                    if (attacker instanceof class_1657 player) {
                         if (player.method_7337() || player.method_7325()) {
                             return true;
                         }
@@ -354,7 +344,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                     });
                     if (!list.isEmpty()) {
                         list.forEach((spirit) -> {
-                            spirit.method_5980(damageSource);
+                            spirit.method_5980(attacker);
                         });
                     }
                 }
@@ -388,8 +378,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             return false;
         } else if (this.shouldStopMoving()) {
             return false;
-        } else if (source.method_5526() instanceof class_1309) {
-            class_1309 entity = (class_1309) source.method_5526();
+        } else if (source.method_5526() instanceof class_1309 entity) {
             if (source.method_48789(class_8103.field_42242)) {
                 return false;
             } else if (source.method_5530()) {
@@ -398,12 +387,12 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                 // Two separate rolls decide the dodge. First, the attacker's DODGE_NEGATE_CHANCE
                 // is a percentage: at 30, 30% of hits cannot be dodged.
                 double negate = entity.method_45325(TensuraAttributes.DODGE_NEGATE_CHANCE);
-                if ((double) (entity.method_59922().method_43057() * 100.0F) < negate) {
+                if (entity.method_59922().method_43057() * 100.0F < negate) {
                     return false;
-                } else if (entity.method_59922().method_43057() >= 0.125 * (double) this.getPhase()) {
+                } else if (entity.method_59922().method_43057() >= 0.125 * this.getPhase()) {
                     return false;
                 } else {
-                    this.method_37908().method_43128((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.INSTANT_MOVE.get(), class_3419.field_15248, 2.0F, 1.0F);
+                    this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.INSTANT_MOVE.get(), class_3419.field_15248, 2.0F, 1.0F);
                     if (this.method_5968() != null) {
                         this.teleportTowards(this, this.method_5968(), 5.0);
                     }
@@ -486,8 +475,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                 return false;
             } else {
                 class_1297 entity = ((class_3218) this.method_37908()).method_14190(this.disintegrationUUID);
-                if (entity instanceof DisintegrationEntity) {
-                    DisintegrationEntity disintegration = (DisintegrationEntity) entity;
+                if (entity instanceof DisintegrationEntity disintegration) {
                     return disintegration.getAge() < 215;
                 } else {
                     return false;
@@ -546,7 +534,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
 
             // The entity is discarded once it falls more than 100 blocks below the world's minimum
             // height.
-            if (this.method_23318() < (double) (this.method_37908().method_31607() - 100)) {
+            if (this.method_23318() < this.method_37908().method_31607() - 100) {
                 this.method_31472();
                 return;
             }
@@ -573,9 +561,9 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                         TensuraStorages.resetEffect(this);
                         this.method_6092(new class_1293(class_1294.field_5912, 30, 0, false, false, false));
                         TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_17741, 1.0);
-                        this.method_37908().method_43128((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.GENERIC_HEAL.get(), class_3419.field_15248, 1.0F, 1.0F);
-                        TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getRedWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + (double) (this.method_17682() * 0.33F), this.method_23321());
-                        TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getRedWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + (double) (this.method_17682() * 0.66F), this.method_23321());
+                        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.GENERIC_HEAL.get(), class_3419.field_15248, 1.0F, 1.0F);
+                        TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getRedWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + this.method_17682() * 0.33F, this.method_23321());
+                        TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getRedWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + this.method_17682() * 0.66F, this.method_23321());
                     } else if (this.getPhase() != 2) {
                         this.method_6025(10.0F);
                         existence.setSpiritualHealth(existence.getSpiritualHealth() + 50.0);
@@ -628,7 +616,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
 
         // Clears every effect whose method_18792 is field_18272.
         TensuraMobEffect.removePredicateEffect(this, (mobEffect) -> {
-            return ((class_1291) mobEffect.comp_349()).method_18792() == class_4081.field_18272;
+            return mobEffect.comp_349().method_18792() == class_4081.field_18272;
         }, 0.0);
         IExistence existence = TensuraStorages.getExistenceFrom(this);
         existence.setAura(EnergyHelper.getMaxAura(this));
@@ -636,7 +624,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         existence.markDirty();
         // Refills health, energy and spiritual health so the last phase starts full.
         this.method_6033(this.method_6063());
-        Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(this).getSkill((ManasSkill) ExtraSkills.INFINITE_REGENERATION.get());
+        Optional<ManasSkillInstance> optional = SkillAPI.getSkillsFrom(this).getSkill(ExtraSkills.INFINITE_REGENERATION.get());
         optional.ifPresent((instance) -> {
             instance.setMastery(instance.getMaxMastery());
         });
@@ -653,7 +641,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         this.deathBlessCooldown = 0;
         this.setPhase(2);
         switchNavigator(this, this.method_5816(), false);
-        this.inventory.method_5447(this.getSlotId(class_1304.field_6173), ((NightRoseItem) NebItems.NIGHT_ROSE.get()).method_7854());
+        this.inventory.method_5447(this.getSlotId(class_1304.field_6173), NebItems.NIGHT_ROSE.get().method_7854());
         this.updateContainerEquipment();
         // The radius is attribute field_47759 plus 6, which is 8 blocks with the base value of
         // 2.0.
@@ -673,9 +661,9 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         }
 
         TensuraParticleHelper.addServerParticlesAroundSelf(this, class_2398.field_11207, 1.0);
-        this.method_37908().method_43128((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.DEFENCE_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
-        TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getGoldWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + (double) (this.method_17682() * 0.33F), this.method_23321());
-        TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getGoldWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + (double) (this.method_17682() * 0.66F), this.method_23321());
+        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.DEFENCE_ACTIVATE.get(), class_3419.field_15248, 1.0F, 1.0F);
+        TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getGoldWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + this.method_17682() * 0.33F, this.method_23321());
+        TensuraParticleHelper.spawnServerParticles(this.method_37908(), TensuraParticleUtils.getGoldWave(0.9F, this.method_17681() * 3.0F, -0.5F, true), this.method_23317(), this.method_23318() + this.method_17682() * 0.66F, this.method_23321());
     }
 
     /**
@@ -704,9 +692,9 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             // If the caster is more than a block below the barrier's ground, it jumps to ground
             // near itself first.
             if (this.method_23318() < pos.field_1351 - 1.0) {
-                this.method_37908().method_43128(null, this.field_6014, this.field_6036, this.field_5969, (class_3414) TensuraSoundEvents.INSTANT_MOVE.get(), this.method_5634(), 1.0F, 1.0F);
+                this.method_37908().method_43128(null, this.field_6014, this.field_6036, this.field_5969, TensuraSoundEvents.INSTANT_MOVE.get(), this.method_5634(), 1.0F, 1.0F);
                 this.method_29495(ObjectSelectionHelper.getNearestGround(this.method_19538(), this.method_37908(), 10.0, target));
-                this.method_5783((class_3414) TensuraSoundEvents.INSTANT_MOVE.get(), 1.0F, 1.0F);
+                this.method_5783(TensuraSoundEvents.INSTANT_MOVE.get(), 1.0F, 1.0F);
             }
 
             // Stops the current path so the caster stays put while shouldStopMoving is true.
@@ -721,32 +709,32 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
     public void embraceDrain(class_1309 target) {
         this.embraceDrainCooldown = 800;
         this.teleportTowards(this, target, 3.0);
-        TensuraMobEffect.addEffect(target, new class_1293(TensuraMobEffects.getReference(TensuraMobEffects.LUST_EMBRACEMENT), 100, 1, false, false, false), this, (ManasSkill) UniqueSkills.LUST.get(), 0);
+        TensuraMobEffect.addEffect(target, new class_1293(TensuraMobEffects.getReference(TensuraMobEffects.LUST_EMBRACEMENT), 100, 1, false, false, false), this, UniqueSkills.LUST.get(), 0);
         // The caster applies the same effect to itself as to the target.
-        TensuraMobEffect.addEffect(this, new class_1293(TensuraMobEffects.getReference(TensuraMobEffects.LUST_EMBRACEMENT), 100, 1, false, false, false), this, (ManasSkill) UniqueSkills.LUST.get(), 0);
-        this.method_37908().method_43128((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.GENERIC_CAST.get(), class_3419.field_15248, 1.0F, 1.0F);
+        TensuraMobEffect.addEffect(this, new class_1293(TensuraMobEffects.getReference(TensuraMobEffects.LUST_EMBRACEMENT), 100, 1, false, false, false), this, UniqueSkills.LUST.get(), 0);
+        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.GENERIC_CAST.get(), class_3419.field_15248, 1.0F, 1.0F);
     }
 
     private void shadowBind(class_1309 target) {
-        this.method_37908().method_43128((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.CAST_DARK.get(), class_3419.field_15248, 1.0F, 1.0F);
+        this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.CAST_DARK.get(), class_3419.field_15248, 1.0F, 1.0F);
         TensuraParticleHelper.addServerParticlesAroundSelf(target, class_2398.field_11233);
         // A target with DARKNESS_ATTACK_NULLIFICATION toggled is never bound. The sound and
         // particles still play.
-        if (!SkillUtils.isSkillToggled(target, (ManasSkill) ResistanceSkills.DARKNESS_ATTACK_NULLIFICATION.get())) {
+        if (!SkillUtils.isSkillToggled(target, ResistanceSkills.DARKNESS_ATTACK_NULLIFICATION.get())) {
             ShadowBindHands hands = new ShadowBindHands(this.method_37908(), this);
             hands.setTarget(target);
             hands.method_33574(target.method_19538());
-            hands.setSkill(SkillUtils.getSkillOrNull(this, (ManasSkill) SpiritualMagics.SHADOW_BIND.get()));
+            hands.setSkill(SkillUtils.getSkillOrNull(this, SpiritualMagics.SHADOW_BIND.get()));
             // Damage is field_23721 plus 1% of the target's max spiritual health. With an
             // attribute of 100 and 5000 spiritual health, that is 150.
-            float damage = (float) ((double) this.method_45325(class_5134.field_23721) + target.method_45325(TensuraAttributes.MAX_SPIRITUAL_HEALTH) * 0.009999999776482582);
+            float damage = (float) (this.method_45325(class_5134.field_23721) + target.method_45325(TensuraAttributes.MAX_SPIRITUAL_HEALTH) * 0.01F);
             hands.setDamage(damage);
             hands.setLife(200);
             // Hand size scales with the target: a 0.6 wide, 1.8 tall target gives 1.0 for both.
             hands.setSize(target.method_17681() / 0.6F);
             hands.setVisualSize(target.method_17682() / 1.8F);
             // DARKNESS_ATTACK_RESISTANCE lowers the bind amplifier from 10 to 2.
-            int bindLevel = SkillUtils.isSkillToggled(target, (ManasSkill) ResistanceSkills.DARKNESS_ATTACK_RESISTANCE.get()) ? 2 : 10;
+            int bindLevel = SkillUtils.isSkillToggled(target, ResistanceSkills.DARKNESS_ATTACK_RESISTANCE.get()) ? 2 : 10;
             class_1293 slowness = new class_1293(TensuraMobEffects.getReference(TensuraMobEffects.MOVEMENT_INTERFERENCE), 25, bindLevel, false, false, false);
             hands.setMobEffect(slowness);
             this.method_37908().method_8649(hands);
@@ -776,11 +764,10 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         for (class_1308 target : list) {
             // Each mob is skipped if the charm check fails, if it is of a spiritual race, or if it
             // has SPIRITUAL_ATTACK_NULLIFICATION toggled.
-            if (!CharmSkill.isMindControlFailed(this, target, this.method_37908(), true) && !RaceUtils.isSpiritual(target) && !SkillUtils.isSkillToggled(target, (ManasSkill) ResistanceSkills.SPIRITUAL_ATTACK_NULLIFICATION.get())) {
+            if (!CharmSkill.isMindControlFailed(this, target, this.method_37908(), true) && !RaceUtils.isSpiritual(target) && !SkillUtils.isSkillToggled(target, ResistanceSkills.SPIRITUAL_ATTACK_NULLIFICATION.get())) {
                 target.method_19540(true);
                 target.method_5980(livingTarget);
-                if (target instanceof class_5354) {
-                    class_5354 neutralMob = (class_5354) target;
+                if (target instanceof class_5354 neutralMob) {
                     neutralMob.method_5980(livingTarget);
                 }
 
@@ -797,17 +784,17 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         ray.setSize(0.2F);
         ray.setLife(60);
         // Twice field_23721, which is 200 with the base attribute.
-        float damage = (float) ((double) this.method_45325(class_5134.field_23721) * 2.0);
+        float damage = (float) (this.method_45325(class_5134.field_23721) * 2.0);
         ray.setDamage(damage);
         ray.setRange(40.0F);
         ray.method_33574(this.method_33571());
-        ray.setSkill(SkillUtils.getSkillOrNull(this, (ManasSkill) SpiritualMagics.SWIPE.get()));
+        ray.setSkill(SkillUtils.getSkillOrNull(this, SpiritualMagics.SWIPE.get()));
         ray.setMpCost(2000.0);
         this.method_37908().method_8649(ray);
         // The fight task fires this every 20 ticks, and the sound plays only when field_6012 is a
         // multiple of 5.
         if (this.field_6012 % 5 == 0) {
-            this.method_37908().method_43128((class_1657) null, this.method_23317(), this.method_23318(), this.method_23321(), (class_3414) TensuraSoundEvents.BLOOD_RAY.get(), class_3419.field_15251, 1.0F, 1.0F);
+            this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.BLOOD_RAY.get(), class_3419.field_15251, 1.0F, 1.0F);
         }
 
     }
@@ -880,57 +867,57 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
     }
 
     public List<ExtendedSensor<LuminousValentineEntity>> getSensors() {
-        return ObjectArrayList.of(new ExtendedSensor[]{new NearbyLivingEntitySensor(), new HurtBySensor()});
+        return ObjectArrayList.of(new NearbyLivingEntitySensor(), new HurtBySensor());
     }
 
     public BrainActivityGroup<LuminousValentineEntity> getCoreTasks() {
         // The two walkers are tried in order. Both stop while shouldStopMoving holds, so the
         // barrier anchor is not broken by pathing.
-        return BrainActivityGroup.coreTasks(new class_4097[]{new LookAtTarget(), new FirstApplicableBehaviour(new ExtendedBehaviour[]{(new MoveOrFlyToWalkTarget<LuminousValentineEntity>()).startCondition((entity) -> {
-            return !entity.method_24345() && !entity.method_6113() && !((LuminousValentineEntity) entity).shouldStopMoving();
+        return BrainActivityGroup.coreTasks(new LookAtTarget(), new FirstApplicableBehaviour((new MoveOrFlyToWalkTarget<LuminousValentineEntity>()).startCondition((entity) -> {
+            return !entity.method_24345() && !entity.method_6113() && !entity.shouldStopMoving();
         }).stopIf((entity) -> {
-            return entity.method_24345() || entity.method_6113() || ((LuminousValentineEntity) entity).shouldStopMoving();
+            return entity.method_24345() || entity.method_6113() || entity.shouldStopMoving();
         }), (new MoveToWalkTarget<LuminousValentineEntity>()).cooldownFor((entity) -> {
             return 0;
         }).startCondition((entity) -> {
-            return !entity.method_24345() && !entity.method_6113() && !((LuminousValentineEntity) entity).shouldStopMoving();
+            return !entity.method_24345() && !entity.method_6113() && !entity.shouldStopMoving();
         }).stopIf((entity) -> {
-            return entity.method_24345() || entity.method_6113() || ((LuminousValentineEntity) entity).shouldStopMoving();
-        })})});
+            return entity.method_24345() || entity.method_6113() || entity.shouldStopMoving();
+        })));
     }
 
     public BrainActivityGroup<LuminousValentineEntity> getIdleTasks() {
         // Targeting comes first, then following the owner, wandering and looking. A flying
         // follower switches to flight before it teleports off the ground.
-        return BrainActivityGroup.idleTasks(new class_4097[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{TensuraBehaviourHelper.getPreyTargeting(this, this::shouldTarget), (new SubordinateFollowOwner<LuminousValentineEntity>()).canTeleportOffGroundWhen((entity) -> {
+        return BrainActivityGroup.idleTasks(new FirstApplicableBehaviour(TensuraBehaviourHelper.getPreyTargeting(this, this::shouldTarget), (new SubordinateFollowOwner<LuminousValentineEntity>()).canTeleportOffGroundWhen((entity) -> {
             if (entity.canFly()) {
                 entity.setFlying(true);
                 return true;
             } else {
                 return false;
             }
-        }), TensuraBehaviourHelper.getMoveToWanderPos(), new SetPlayerLookTarget(), new SetRandomLookTarget()}), new InteractWithDoor(), (new HumanoidConsumeItem<LuminousValentineEntity>()).startCondition((entity) -> {
+        }), TensuraBehaviourHelper.getMoveToWanderPos(), new SetPlayerLookTarget(), new SetRandomLookTarget()), new InteractWithDoor(), (new HumanoidConsumeItem<LuminousValentineEntity>()).startCondition((entity) -> {
             return entity.shouldHeal();
         }).stopIf((entity) -> {
             return !entity.shouldHeal();
-        }), new OneRandomBehaviour(new ExtendedBehaviour[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{(new SetRandomFlyAndWalkTarget<LuminousValentineEntity>()).verticalWeight((entity) -> {
+        }), new OneRandomBehaviour(new FirstApplicableBehaviour((new SetRandomFlyAndWalkTarget<LuminousValentineEntity>()).verticalWeight((entity) -> {
             return 1;
         }).startCondition((entity) -> {
-            return entity.canFly() && !entity.method_24345() && !entity.method_6113() && !((LuminousValentineEntity) entity).shouldStopMoving();
+            return entity.canFly() && !entity.method_24345() && !entity.method_6113() && !entity.shouldStopMoving();
         }), (new SetRandomSwimAndWalkTarget<LuminousValentineEntity>()).speedModifier((entity, pos) -> {
             return entity.method_5816() ? 1.5F : 1.0F;
         }).cooldownFor((entity) -> {
             return 0;
         }).startCondition((entity) -> {
-            return !entity.method_24345() && !entity.method_6113() && !((LuminousValentineEntity) entity).shouldStopMoving();
-        })}), (new Idle<LuminousValentineEntity>()).runFor((entity) -> {
+            return !entity.method_24345() && !entity.method_6113() && !entity.shouldStopMoving();
+        })), (new Idle<LuminousValentineEntity>()).runFor((entity) -> {
             return entity.method_59922().method_43051(30, 60);
-        })})});
+        })));
     }
 
     public BrainActivityGroup<LuminousValentineEntity> getFightTasks() {
-        return BrainActivityGroup.fightTasks(new class_4097[]{(new InvalidateNeutralAttackTarget<LuminousValentineEntity>()).invalidateIf((given0, given1) -> {
-            return ((ISubordinate) this).shouldStopTarget((LuminousValentineEntity) given0, given1);
+        return BrainActivityGroup.fightTasks((new InvalidateNeutralAttackTarget<LuminousValentineEntity>()).invalidateIf((entity, target) -> {
+            return ((ISubordinate) this).shouldStopTarget(entity, target);
         }), (new TeleportToEntity<LuminousValentineEntity>()).following(class_1308::method_5968).canTeleportOffGroundWhen(IFlying::canFly).teleportRadius((entity, target) -> {
             return 5;
         }).teleportToTargetAfter((entity, target) -> {
@@ -941,29 +928,26 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             }
         }).onSuccessTeleport((entity, target) -> {
             TensuraParticleHelper.addServerParticlesAroundSelf(entity, class_2398.field_11207, 1.0);
-            entity.method_37908().method_43128((class_1657) null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_46945, class_3419.field_15254, 1.0F, 1.0F);
+            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_46945, class_3419.field_15254, 1.0F, 1.0F);
         }), (new StrafeTarget<LuminousValentineEntity>()).stopStrafingWhen((entity) -> {
             return !entity.usingRangedWeapon();
         }).startCondition((entity) -> {
-            return entity.usingRangedWeapon() && !((LuminousValentineEntity) entity).shouldStopMoving();
+            return entity.usingRangedWeapon() && !entity.shouldStopMoving();
         }), (new SetWalkTargetToAttackTarget<LuminousValentineEntity>()).speedMod((owner, target) -> {
             return 2.0F;
         }).startCondition((entity) -> {
-            return !entity.usingRangedWeapon() && !((LuminousValentineEntity) entity).shouldStopMoving();
-        }), new FirstApplicableBehaviour(new ExtendedBehaviour[]{new FirstApplicableBehaviour(new ExtendedBehaviour[]{(new CustomHeldAttack<LuminousValentineEntity>()).minAttackRadius(0.0F).maxAttackRadius(20.0F).attackInterval((entity) -> {
+            return !entity.usingRangedWeapon() && !entity.shouldStopMoving();
+        }), new FirstApplicableBehaviour<LuminousValentineEntity>(new FirstApplicableBehaviour((new CustomHeldAttack<LuminousValentineEntity>()).minAttackRadius(0.0F).maxAttackRadius(20.0F).attackInterval((entity) -> {
             return 60;
-        }).onTick((owner, victim, count) -> {
-            LuminousValentineEntity entity = (LuminousValentineEntity) owner;
-            class_1309 target = (class_1309) victim;
-            Integer tick = (Integer) count;
+        }).onTick((entity, target, tick) -> {
             // The 600-tick cooldown is set on the first tick, so it holds even if the field fails
             // to spawn.
             if (tick == 1) {
                 entity.deathBlessCooldown = 600;
             }
 
-            entity.method_37908().method_43128((class_1657) null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_38830, class_3419.field_15248, 1.0F, 1.0F);
-            DeathBlessingField field = DeathBlessingField.getBlessing(3.0, 100, 10.0, entity, SkillUtils.getSkillOrNull(entity, (ManasSkill) UniqueSkills.LUST.get()), (TensuraSkill) UniqueSkills.LUST.get(), 0);
+            entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_38830, class_3419.field_15248, 1.0F, 1.0F);
+            DeathBlessingField field = DeathBlessingField.getBlessing(3.0, 100, 10.0, entity, SkillUtils.getSkillOrNull(entity, UniqueSkills.LUST.get()), (TensuraSkill) UniqueSkills.LUST.get(), 0);
             if (field != null) {
                 field.method_33574(target.method_19538());
                 field.setCastedTime(field.getCastedTime() + 1);
@@ -972,7 +956,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             // Held for up to 100 ticks or until the target dies.
             return tick < 100 && target.method_5805();
         }).whenStopping((entity) -> {
-            ManasSkillInstance instance = SkillUtils.getSkillOrNull(entity, (ManasSkill) UniqueSkills.LUST.get());
+            ManasSkillInstance instance = SkillUtils.getSkillOrNull(entity, UniqueSkills.LUST.get());
             if (instance != null) {
                 instance.getOrCreateTag().method_10569("BlessingId", 0);
             }
@@ -982,16 +966,13 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             return entity.getPhase() == 2 && entity.method_59922().method_43057() <= 0.2 && entity.deathBlessCooldown <= 0;
         }), (new CustomHeldAttack<LuminousValentineEntity>()).minAttackRadius(0.0F).maxAttackRadius(7.0F).attackInterval((entity) -> {
             return 60;
-        }).requireInSight(true).onTick((owner, victim, count) -> {
-            LuminousValentineEntity entity = (LuminousValentineEntity) owner;
-            class_1309 target = (class_1309) victim;
-            Integer tick = (Integer) count;
+        }).requireInSight(true).onTick((entity, target, tick) -> {
             if (tick == 1) {
                 entity.embraceDrain(target);
             } else if (tick % 20 == 0 && EnergyHelper.drainEnergy(target, entity, 100000.0, false, EnergyHelper.DrainType.MAGICULE, EnergyHelper.GainType.NORMAL)) {
                 class_1282 drainSource = TensuraDamageTypes.getEntityDamageSource(entity.method_37908(), TensuraDamageTypes.ENERGY_DRAIN, entity);
                 target.method_5643(drainSource, (float) entity.method_45325(class_5134.field_23721));
-                entity.method_37908().method_43128((class_1657) null, entity.method_23317(), entity.method_23318(), entity.method_23321(), (class_3414) TensuraSoundEvents.CAST_DARK.get(), class_3419.field_15248, 1.0F, 1.0F);
+                entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), TensuraSoundEvents.CAST_DARK.get(), class_3419.field_15248, 1.0F, 1.0F);
             }
 
             return tick < 100 && target.method_5805();
@@ -1000,8 +981,8 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
         }), (new CustomRangeAttack<LuminousValentineEntity>(10)).minAttackRadius(10.0F).maxAttackRadius(48.0F).attackInterval((entity) -> {
             return 40;
         }).performAttack(LuminousValentineEntity::shadowBind).whenStarting((entity) -> {
-            class_243 circleVec3 = new class_243(0.0, (double) (entity.method_17682() * 3.0F / 4.0F - entity.method_5751()), 0.0);
-            MagicCircle.castMagicCircle(1.0F, 25, MagicCircleVariant.DARK, entity, 1.0F, circleVec3, (ManasSkill) SpiritualMagics.SHADOW_BIND.get(), 0, Pair.of(0.0, 1000.0));
+            class_243 circleVec3 = new class_243(0.0, entity.method_17682() * 3.0F / 4.0F - entity.method_5751(), 0.0);
+            MagicCircle.castMagicCircle(1.0F, 25, MagicCircleVariant.DARK, entity, 1.0F, circleVec3, SpiritualMagics.SHADOW_BIND.get(), 0, Pair.of(0.0, 1000.0));
         }).startCondition((entity) -> {
             return entity.method_59922().method_43057() <= 0.1;
         }), (new CustomRangeAttack<LuminousValentineEntity>(10)).maxAttackRadius(50.0F).attackInterval((entity) -> {
@@ -1010,10 +991,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             return entity.method_59922().method_43057() <= 0.1;
         }), (new CustomHeldAttack<LuminousValentineEntity>()).minAttackRadius(0.0F).maxAttackRadius(30.0F).attackInterval((entity) -> {
             return 60;
-        }).onTick((owner, victim, count) -> {
-            LuminousValentineEntity entity = (LuminousValentineEntity) owner;
-            class_1309 target = (class_1309) victim;
-            Integer tick = (Integer) count;
+        }).onTick((entity, target, tick) -> {
             // Casts a barrier when none is tracked and the cooldown allows. The tracking is
             // dropped once the barrier is gone or the target is dead.
             if (entity.disintegrationUUID == null) {
@@ -1022,15 +1000,14 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
                 }
             } else {
                 class_1297 trackedEntity = ((class_3218) entity.method_37908()).method_14190(entity.disintegrationUUID);
-                if (trackedEntity instanceof DisintegrationEntity) {
-                    DisintegrationEntity disintegration = (DisintegrationEntity) trackedEntity;
+                if (trackedEntity instanceof DisintegrationEntity disintegration) {
                     if (target.method_5805()) {
                         // A barrier that caught nothing is discarded at once so the attack can
                         // end.
                         if (disintegration.getAffectedEntities().isEmpty()) {
                             disintegration.method_31472();
                             entity.disintegrationUUID = null;
-                        } else if ((double) method_5739(disintegration) <= 10.0) {
+                        } else if (method_5739(disintegration) <= 10.0) {
                             entity.teleportTowards(entity, disintegration, 15.0);
                         }
                     } else {
@@ -1058,10 +1035,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             }
         }), (new CustomHeldAttack<LuminousValentineEntity>()).minAttackRadius(0.0F).maxAttackRadius(20.0F).attackInterval((entity) -> {
             return 20;
-        }).onTick((owner, victim, count) -> {
-            LuminousValentineEntity entity = (LuminousValentineEntity) owner;
-            class_1309 target = (class_1309) victim;
-            Integer tick = (Integer) count;
+        }).onTick((entity, target, tick) -> {
             // Alternates ticks: particles on even ticks, mind control on odd ones, for up to 20
             // ticks.
             if (tick % 2 == 0) {
@@ -1073,7 +1047,7 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             return tick < 20 && target.method_5805();
         }).startCondition((entity) -> {
             return entity.method_59922().method_43057() <= 0.1;
-        })}), PlayerLikeEntity.getSpearAttack(20).attackInterval((entity) -> {
+        })), PlayerLikeEntity.getSpearAttack(20).attackInterval((entity) -> {
             return 5;
         }).attackRadius(25.0F), PlayerLikeEntity.getCrossbowAttack().attackInterval((entity) -> {
             return 10;
@@ -1085,8 +1059,8 @@ public class LuminousValentineEntity extends OtherworlderEntity implements Smart
             entity.method_23667(class_1268.field_5808, true);
         }).startCondition((entity) -> {
             return !entity.usingRangedWeapon();
-        })}).startCondition((entity) -> {
-            return !((LuminousValentineEntity) entity).shouldStopMoving();
-        })});
+        })).startCondition((entity) -> {
+            return !entity.shouldStopMoving();
+        }));
     }
 }

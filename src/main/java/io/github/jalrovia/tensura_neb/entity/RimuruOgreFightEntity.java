@@ -476,7 +476,6 @@ public class RimuruOgreFightEntity extends OtherworlderEntity implements SmartBr
         // blocks away adds 4 to the vertical component.
         double lift = Math.sqrt(dx * dx + dz * dz) * 0.2F;
         bullet.method_7485(dx, dy + lift, dz, 2.0F, 0.0F);
-
         this.method_37908().method_8649(bullet);
         this.method_23667(class_1268.field_5808, true);
         this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), TensuraSoundEvents.GENERIC_CAST.get(), class_3419.field_15251, 1.0F, 1.0F);
