@@ -198,8 +198,6 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
                 .method_26868(TensuraAttributes.MAGICULE_REGENERATION_MULTIPLIER, 5);
     }
 
-    ;
-
     /**
      * The interface uses these to swap control and navigation when switching between walking and
      * flying.
@@ -527,11 +525,11 @@ public class CarrionEntity extends OtherworlderEntity implements GeoEntity, Smar
         existence.setAura(EnergyHelper.getMaxAura(this));
         this.method_6033(this.method_6063());
 
-        double SHP = this.method_45325(TensuraAttributes.MAX_SPIRITUAL_HEALTH);
+        double maxSpiritualHealth = this.method_45325(TensuraAttributes.MAX_SPIRITUAL_HEALTH);
         // This only raises spiritual health and never lowers it. For example, a maximum of 200
         // with a multiplier of 1.5 lifts anything below 300 up to 300.
-        if (existence.getSpiritualHealth() < SHP * ChosenOneSkill.CONFIG.shpMultiplier) {
-            existence.setSpiritualHealth(SHP * ChosenOneSkill.CONFIG.shpMultiplier);
+        if (existence.getSpiritualHealth() < maxSpiritualHealth * ChosenOneSkill.CONFIG.shpMultiplier) {
+            existence.setSpiritualHealth(maxSpiritualHealth * ChosenOneSkill.CONFIG.shpMultiplier);
         }
         existence.markDirty();
 

@@ -44,14 +44,14 @@ public abstract class MixinOtherworlder extends OtherworlderEntity {
     @Inject(at = @At("HEAD"), method = "method_5943", cancellable = true, remap = false)
     private void finalizeSpawn(class_5425 pLevel, class_1266 pDifficulty, class_3730 pReason, @Nullable class_1315 pSpawnData, CallbackInfoReturnable<class_1315> cir) {
         if (this.canSpawnSpecialVariant(pReason)) {
-            NebConfig CONFIG_NEB = ConfigRegistry.getConfig(NebConfig.class);
-            if (CONFIG_NEB == null) {
+            NebConfig config = ConfigRegistry.getConfig(NebConfig.class);
+            if (config == null) {
                 return;
             }
 
             // Rolls are chained, so carrion is only tried after rimuru fails and luminous only
             // after both fail. Later chances are therefore lower than their configured value.
-            if (tensura_neb$rollChance(CONFIG_NEB.rimuruChance,pLevel.method_8409())){
+            if (tensura_neb$rollChance(config.rimuruChance,pLevel.method_8409())){
                 RimuruOgreFightEntity entity = new RimuruOgreFightEntity(NebEntityTypes.RIMURU_OGRE_FIGHT.get(), pLevel.method_8410());
                 entity.method_5814(this.method_23317(), this.method_23318(), this.method_23321());
                 // The replacement is always finalized with field_16459 and null spawn data,
@@ -64,7 +64,7 @@ public abstract class MixinOtherworlder extends OtherworlderEntity {
                 cir.setReturnValue(super.method_5943(pLevel, pDifficulty, pReason, pSpawnData));
                 cir.cancel();
             }
-            else if(tensura_neb$rollChance(CONFIG_NEB.carrionChance,pLevel.method_8409())){
+            else if(tensura_neb$rollChance(config.carrionChance,pLevel.method_8409())){
                 CarrionEntity entity = new CarrionEntity(NebEntityTypes.CARRION.get(), pLevel.method_8410());
                 entity.method_5814(this.method_23317(), this.method_23318(), this.method_23321());
                 entity.method_5943(pLevel, pLevel.method_8404(this.method_24515()) , class_3730.field_16459,null);
@@ -73,7 +73,7 @@ public abstract class MixinOtherworlder extends OtherworlderEntity {
                 cir.setReturnValue(super.method_5943(pLevel, pDifficulty, pReason, pSpawnData));
                 cir.cancel();
             }
-            else if(tensura_neb$rollChance(CONFIG_NEB.luminousChance,pLevel.method_8409())){
+            else if(tensura_neb$rollChance(config.luminousChance,pLevel.method_8409())){
                 LuminousValentineEntity entity = new LuminousValentineEntity(NebEntityTypes.LUMINOUS_VALENTINE.get(), pLevel.method_8410());
                 entity.method_5814(this.method_23317(), this.method_23318(), this.method_23321());
                 entity.method_5943(pLevel, pLevel.method_8404(this.method_24515()) , class_3730.field_16459,null);

@@ -9,7 +9,6 @@ import io.github.jalrovia.tensura_neb.item.WhiteTigerAzureDragonHalberdItem;
 
 import java.awt.Color;
 
-import net.minecraft.class_1299;
 import net.minecraft.class_1792;
 import net.minecraft.class_1826;
 import net.minecraft.class_7924;
@@ -27,9 +26,9 @@ public class NebItems {
      * registered when this egg is built. getRGB adds full alpha, e.g. Color(190, 224, 235) gives
      * 0xFFBEE0EB.
      */
-    public static final RegistrySupplier<class_1792> RIMURU_SPAWN_EGG = ITEMS.register("rimuru_ogre_fight_spawn_egg", () -> new class_1826((class_1299) NebEntityTypes.RIMURU_OGRE_FIGHT.get(), new Color(190, 224, 235).getRGB(), new Color(55, 81, 126).getRGB(), new class_1792.class_1793().arch$tab(TensuraCreativeTabs.SPAWN_EGG)));
-    public static final RegistrySupplier<class_1792> CARRION_SPAWN_EGG = ITEMS.register("carrion_spawn_egg", () -> new class_1826((class_1299) NebEntityTypes.CARRION.get(), new Color(226, 223, 217).getRGB(), new Color(196, 158, 89).getRGB(), new class_1792.class_1793().arch$tab(TensuraCreativeTabs.SPAWN_EGG)));
-    public static final RegistrySupplier<class_1792> LUMINOUS_SPAWN_EGG = ITEMS.register("luminous_valentine_spawn_egg", () -> new class_1826((class_1299) NebEntityTypes.LUMINOUS_VALENTINE.get(), new Color(176, 185, 203).getRGB(), new Color(49, 50, 55).getRGB(), new class_1792.class_1793().arch$tab(TensuraCreativeTabs.SPAWN_EGG)));
+    public static final RegistrySupplier<class_1792> RIMURU_SPAWN_EGG = ITEMS.register("rimuru_ogre_fight_spawn_egg", () -> new class_1826(NebEntityTypes.RIMURU_OGRE_FIGHT.get(), new Color(190, 224, 235).getRGB(), new Color(55, 81, 126).getRGB(), new class_1792.class_1793().arch$tab(TensuraCreativeTabs.SPAWN_EGG)));
+    public static final RegistrySupplier<class_1792> CARRION_SPAWN_EGG = ITEMS.register("carrion_spawn_egg", () -> new class_1826(NebEntityTypes.CARRION.get(), new Color(226, 223, 217).getRGB(), new Color(196, 158, 89).getRGB(), new class_1792.class_1793().arch$tab(TensuraCreativeTabs.SPAWN_EGG)));
+    public static final RegistrySupplier<class_1792> LUMINOUS_SPAWN_EGG = ITEMS.register("luminous_valentine_spawn_egg", () -> new class_1826(NebEntityTypes.LUMINOUS_VALENTINE.get(), new Color(176, 185, 203).getRGB(), new Color(49, 50, 55).getRGB(), new class_1792.class_1793().arch$tab(TensuraCreativeTabs.SPAWN_EGG)));
 
     /**
      * Call once during mod setup. No item or spawn egg exists before then.

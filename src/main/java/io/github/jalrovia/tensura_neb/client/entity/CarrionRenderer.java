@@ -66,13 +66,13 @@ public class CarrionRenderer<E extends CarrionEntity> extends GeoEntityRenderer<
 
                     // Class_1819 items and shields get an extra offset. The offhand branch uses a
                     // mirrored z offset (+0.25 against -0.25) and an added 180-degree turn.
-                    if ((Object) stack.method_7909() instanceof class_1819 || (Object) stack.method_7909() instanceof SimpleShieldItem) {
+                    if (stack.method_7909() instanceof class_1819 || stack.method_7909() instanceof SimpleShieldItem) {
                         poseStack.method_22904(0.00, 0.125, -0.25);
                     }
                 } else if (stack == offhandItem) {
                     poseStack.method_22907(class_7833.field_40714.rotationDegrees(-90.0f));
 
-                    if ((Object) stack.method_7909() instanceof class_1819 || (Object) stack.method_7909() instanceof SimpleShieldItem) {
+                    if (stack.method_7909() instanceof class_1819 || stack.method_7909() instanceof SimpleShieldItem) {
                         poseStack.method_22904(0.00, 0.125, 0.25);
                         poseStack.method_22907(class_7833.field_40716.rotationDegrees(180.0F));
                     }
